@@ -1,0 +1,110 @@
+package com.facebook.photos.creativeediting;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.facebook.R$id;
+import com.facebook.R$layout;
+import com.facebook.R$style;
+import com.facebook.ui.dialogs.FbDialogFragment;
+import com.google.common.base.Preconditions;
+
+import javax.annotation.Nullable;
+
+public class PhotoCropDialogFragment extends FbDialogFragment {
+    int lastImageWidth;
+    int lastImageHeight;
+    CropOverlayView cropOverlayView;
+    ImageView imageView;
+    private FrameLayout rootLayout;
+    @Nullable
+    private Bitmap bitmap;
+    @Nullable
+    private PhotoCropDialogFragment$CropDialogDismissListener dismissListener;
+    @Nullable
+    private RectF cropBox;
+    private final ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener = createGlobalLayoutListener();
+
+    /**
+     * The bitmap and listener must be non-null; the crop box may be null.
+     */
+    public static PhotoCropDialogFragment newInstance(Bitmap bitmap, PhotoCropDialogFragment$CropDialogDismissListener cropDialogDismissListener, @Nullable RectF rectF) {
+        PhotoCropDialogFragment photoCropDialogFragment = new PhotoCropDialogFragment();
+        photoCropDialogFragment.initialize(bitmap, cropDialogDismissListener, rectF);
+        return photoCropDialogFragment;
+    }
+
+    @Override
+    public final void dismissAllowingStateLoss() {
+        // Reads the overlay's current box before the dialog is removed. This requires
+        // onViewCreated to have run, since cropOverlayView is only set there.
+        this.cropBox = this.cropOverlayView.getCurrentCropBox();
+        this.dismissListener.onCropDialogDismissed(this.cropBox);
+        super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public final void dismiss() {
+        this.cropBox = this.cropOverlayView.getCurrentCropBox();
+        this.dismissListener.onCropDialogDismissed(this.cropBox);
+        super.dismiss();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 2 is DialogFragment.STYLE_NO_FRAME.
+        setStyle(2, R$style.crop_dialog_style);
+    }
+
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        return layoutInflater.inflate(R$layout.photo_crop_dialog, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.imageView = (ImageView) view.findViewById(R$id.photo_crop_imageview);
+        // The layout listener is registered before the bitmap is set, so the first layout that
+        // sizes the image is observed.
+        this.imageView.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
+        this.imageView.setImageBitmap(this.bitmap);
+        this.cropOverlayView = new CropOverlayView(getContext());
+        this.cropOverlayView.init();
+        this.rootLayout = (FrameLayout) view.findViewById(R$id.photo_crop_root);
+        // The overlay is added after the image, so the FrameLayout draws it on top.
+        this.rootLayout.addView(this.cropOverlayView);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (this.imageView != null) {
+            // removeOnGlobalLayoutListener exists from API 16; older versions only have
+            // removeGlobalOnLayoutListener.
+            if (Build.VERSION.SDK_INT >= 16) {
+                this.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
+            } else {
+                this.imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutListener);
+            }
+        }
+        super.onDestroyView();
+    }
+
+    private void initialize(Bitmap bitmap, PhotoCropDialogFragment$CropDialogDismissListener cropDialogDismissListener, @Nullable RectF rectF) {
+        this.bitmap = Preconditions.checkNotNull(bitmap);
+        this.dismissListener = Preconditions.checkNotNull(cropDialogDismissListener);
+        this.cropBox = rectF;
+    }
+
+    private ViewTreeObserver.OnGlobalLayoutListener createGlobalLayoutListener() {
+        return new PhotoCropDialogFragment$1(this);
+    }
+}

@@ -1,0 +1,136 @@
+package com.facebook.crowdsourcing.suggestedits.controller;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.facebook.R$dimen;
+import com.facebook.R$string;
+import com.facebook.crowdsourcing.loader.SuggestEditsLoader;
+import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsHeaderCallback;
+import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsSectionsCallBack;
+import com.facebook.crowdsourcing.protocol.graphql.SaveClaimsHelper;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
+import com.facebook.crowdsourcing.suggestedits.data.SuggestEditsFieldHolder;
+import com.facebook.crowdsourcing.suggestedits.data.SuggestEditsFieldMutator;
+import com.facebook.crowdsourcing.suggestedits.data.SuggestEditsHeaderHolder;
+import com.facebook.crowdsourcing.suggestedits.fragment.SuggestEditsFragment;
+import com.facebook.crowdsourcing.suggestedits.view.factory.SuggestEditsViewFactoriesManager;
+import com.facebook.device.ScreenUtil;
+import com.facebook.inject.InjectorLike;
+import com.facebook.places.suggestions.common.SuggestPlaceInfoParams;
+import com.facebook.places.suggestions.common.SuggestPlaceInfoRunner;
+import com.facebook.ui.toaster.ToastBuilder;
+import com.facebook.ui.toaster.Toaster;
+import com.google.common.collect.ImmutableList;
+
+import java.util.Iterator;
+
+import javax.inject.Inject;
+
+/**
+ * Drives the suggest-edits screen. It loads the header and the sections, builds holders for each,
+ * and submits the collected edits. It also receives the loader callbacks.
+ */
+public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEditsHeaderCallback, SuggestEditsLoader$LoadSuggestEditsSectionsCallBack {
+    private final Context context;
+    private final ScreenUtil screenUtil;
+    private final SuggestEditsLoader suggestEditsLoader;
+    private final SuggestPlaceInfoRunner suggestPlaceInfoRunner;
+    private final SuggestEditsViewFactoriesManager viewFactoriesManager;
+    final Toaster toaster;
+    private String pageId;
+    SuggestEditsFragment fragment;
+    private LinearLayout container;
+    private ProgressBar progressBar;
+    private SuggestEditsHeaderHolder headerHolder;
+    private ImmutableList<SuggestEditsFieldHolder> fieldHolders;
+
+    private static SuggestEditsController createInstance(InjectorLike injectorLike) {
+        return new SuggestEditsController(ScreenUtil.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), SuggestEditsLoader.getInstance(injectorLike), SuggestPlaceInfoRunner.getInstance(injectorLike), SuggestEditsViewFactoriesManager.getInstance(injectorLike), Toaster.getInstance(injectorLike));
+    }
+
+    /**
+     * Each call creates a new controller, so no state is shared between screens.
+     */
+    public static SuggestEditsController getInstance(InjectorLike injectorLike) {
+        return createInstance(injectorLike);
+    }
+
+    @Inject
+    public SuggestEditsController(ScreenUtil screenUtil, Context context, SuggestEditsLoader suggestEditsLoader, SuggestPlaceInfoRunner suggestPlaceInfoRunner, SuggestEditsViewFactoriesManager suggestEditsViewFactoriesManager, Toaster toaster) {
+        this.screenUtil = screenUtil;
+        this.context = context;
+        this.suggestEditsLoader = suggestEditsLoader;
+        this.suggestPlaceInfoRunner = suggestPlaceInfoRunner;
+        this.viewFactoriesManager = suggestEditsViewFactoriesManager;
+        this.toaster = toaster;
+    }
+
+    /**
+     * Must be called before any loader callback arrives. onHeaderLoaded and onSectionsLoaded use
+     * the holder, container and progress bar set here.
+     */
+    public final void init(String pageId, String headerData, LinearLayout linearLayout, ProgressBar progressBar, SuggestEditsFragment suggestEditsFragment) {
+        this.pageId = pageId;
+        this.fragment = suggestEditsFragment;
+        this.container = linearLayout;
+        this.progressBar = progressBar;
+        // The header holder is built at once from the passed header data. The later onHeaderLoaded
+        // call only updates it.
+        this.headerHolder = this.viewFactoriesManager.createHeaderHolder(this.fragment, this.container, SuggestEditsFieldMutator.parse(headerData));
+        // The requested size is the larger of the screen width and the header height dimension.
+        // For example, a width of 720 and a height of 1080 requests 1080.
+        this.suggestEditsLoader.loadHeader(pageId, Math.max(this.screenUtil.getScreenWidth(), this.container.getResources().getDimensionPixelSize(R$dimen.suggest_edits_header_height)), this);
+        this.suggestEditsLoader.loadSections(pageId, this);
+    }
+
+    @Override
+    public final void onHeaderLoaded(SuggestEditsInterfaces$SuggestEditsHeader suggestEditsHeader) {
+        this.headerHolder.onFieldChanged(suggestEditsHeader);
+    }
+
+    @Override
+    public final void onSectionsLoaded(SuggestEditsInterfaces$SuggestEditsSections suggestEditsSections) {
+        // 8 is View.GONE, so the bar is removed from layout as well as hidden.
+        this.progressBar.setVisibility(8);
+        this.fieldHolders = this.viewFactoriesManager.createFieldHolders(this.fragment, this.container, suggestEditsSections);
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        // On a load failure the screen shows a toast and closes, rather than staying open
+        // half-filled.
+        this.progressBar.setVisibility(8);
+        this.toaster.show(new ToastBuilder(R$string.suggest_edits_load_fail));
+        this.fragment.finish();
+    }
+
+    public final void submitEdits() {
+        SuggestPlaceInfoParams params;
+        // Submitting does nothing until onSectionsLoaded has set fieldHolders, because both
+        // holders are needed to build the params.
+        if (this.headerHolder != null && this.fieldHolders != null) {
+            // The dialog is indeterminate and cannot be cancelled. Only the submit callback
+            // dismisses it.
+            ProgressDialog dialog = ProgressDialog.show(this.context, this.context.getString(R$string.suggest_edits_progress_title), this.context.getString(R$string.suggest_edits_progress_subtitle), true, false);
+            // Fields must be prepared before buildParams reads the holders, or the params would
+            // miss their final values.
+            prepareFieldsForSubmit();
+            params = SaveClaimsHelper.buildParams(this.pageId, this.headerHolder, this.fieldHolders);
+            this.suggestPlaceInfoRunner.run(params, new SuggestEditsController$1(this, dialog));
+        }
+    }
+
+    /**
+     * Expects fieldHolders to be non-null. submitEdits checks this before calling.
+     */
+    private void prepareFieldsForSubmit() {
+        Iterator iterator = this.fieldHolders.iterator();
+        while (iterator.hasNext()) {
+            ((SuggestEditsFieldHolder) iterator.next()).prepareForSubmit();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.facebook.crowdsourcing.suggestedits.controller;
+
+import android.support.v4.app.Fragment;
+import android.view.MenuItem;
+import android.view.View;
+
+import com.facebook.R$string;
+import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
+import com.facebook.crowdsourcing.picker.SuggestEditsPickerLauncher;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
+import com.facebook.crowdsourcing.suggestedits.data.SuggestEditsHeaderHolder;
+import com.facebook.crowdsourcing.suggestedits.listener.SuggestEditsFieldChangedListener;
+import com.facebook.fbui.popover.PopoverMenuWindow;
+import com.facebook.inject.InjectorLike;
+
+import javax.inject.Inject;
+
+/**
+ * Builds and shows the popover menu for the header photo. From it the user can pick a new photo or
+ * drop a photo suggestion already made.
+ */
+public class SuggestEditsPhotoContextMenuManager {
+    private SuggestEditsPickerLauncher pickerLauncher;
+
+    @Inject
+    public SuggestEditsPhotoContextMenuManager(SuggestEditsPickerLauncher suggestEditsPickerLauncher) {
+        this.pickerLauncher = suggestEditsPickerLauncher;
+    }
+
+    private static SuggestEditsPhotoContextMenuManager createInstance(InjectorLike injectorLike) {
+        return new SuggestEditsPhotoContextMenuManager(SuggestEditsPickerLauncher.getInstance(injectorLike));
+    }
+
+    /**
+     * Each call creates a new manager instance.
+     */
+    public static SuggestEditsPhotoContextMenuManager getInstance(InjectorLike injectorLike) {
+        return createInstance(injectorLike);
+    }
+
+    // Gives the menu item listeners access to revertHeader.
+    static void access$800(SuggestEditsHeaderHolder holder) {
+        revertHeader(holder);
+    }
+
+    public final View.OnClickListener getPhotoClickListener(Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
+        return new SuggestEditsPhotoContextMenuManager$1(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener);
+    }
+
+    final void showPhotoMenu(View view, Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
+        createPopoverMenu(fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener).show(view);
+    }
+
+    /**
+     * The upload item is always present. The remove item is added only when the header has changed
+     * from its initial state, since removing means reverting to that state.
+     */
+    private PopoverMenuWindow createPopoverMenu(Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
+        PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(fragment.getContext());
+        addMenuItem(popoverMenuWindow, fragment.p().getString(R$string.suggest_edits_upload_photo_suggestion), new SuggestEditsPhotoContextMenuManager$2(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener));
+        if (suggestEditsHeaderHolder.hasChanged()) {
+            addMenuItem(popoverMenuWindow, fragment.p().getString(R$string.suggest_edits_remove_photo_suggestion), new SuggestEditsPhotoContextMenuManager$3(this, suggestEditsHeaderHolder));
+        }
+        return popoverMenuWindow;
+    }
+
+    final void launchPhotoPicker(Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
+        // The picker starts from the current header, which may already hold a suggested photo. Its
+        // result goes to the given listener.
+        this.pickerLauncher.launchPicker(suggestEditsHeaderHolder.getCurrentHeader(), SuggestEditsInputType.PHOTO_PICKER, suggestEditsFieldChangedListener, fragment);
+    }
+
+    /**
+     * Reapplies the initial header through onFieldChanged, which is how the remove menu item
+     * undoes a photo suggestion.
+     */
+    private static void revertHeader(SuggestEditsHeaderHolder suggestEditsHeaderHolder) {
+        suggestEditsHeaderHolder.onFieldChanged(suggestEditsHeaderHolder.getInitialHeader());
+    }
+
+    /**
+     * Items have only a title, and their order is the order in which they are added.
+     */
+    private static void addMenuItem(PopoverMenuWindow popoverMenuWindow, String title, MenuItem.OnMenuItemClickListener onMenuItemClickListener) {
+        ((MenuItem) popoverMenuWindow.getMenu().add(title)).setOnMenuItemClickListener(onMenuItemClickListener);
+    }
+}

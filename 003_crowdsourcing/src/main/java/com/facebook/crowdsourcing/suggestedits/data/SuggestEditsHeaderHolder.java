@@ -1,0 +1,94 @@
+package com.facebook.crowdsourcing.suggestedits.data;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
+import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.suggestedits.listener.SuggestEditsFieldChangedListener;
+import com.facebook.crowdsourcing.suggestedits.view.factory.SuggestEditsViewFactoriesManager;
+import com.facebook.inject.Assisted;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the initial and the current SuggestEditsHeader object
+ */
+public class SuggestEditsHeaderHolder
+    implements SuggestEditsFieldChangedListener<SuggestEditsInterfaces.SuggestEditsHeader> {
+
+  private final Fragment fragment;
+  private final View view;
+  private final SuggestEditsInterfaces.SuggestEditsHeader initialHeader;
+  /**
+   * Starts equal to initialHeader and is replaced on each onFieldChanged; initialHeader itself
+   * never changes.
+   */
+  private SuggestEditsInterfaces.SuggestEditsHeader currentHeader;
+  private SuggestEditsViewFactoriesManager viewFactoriesManager;
+
+  @Inject
+  public SuggestEditsHeaderHolder(
+      @Assisted Fragment fragment,
+      @Assisted View view,
+      @Assisted SuggestEditsInterfaces.SuggestEditsHeader initialHeader,
+      SuggestEditsViewFactoriesManager viewFactoriesManager) {
+    this.fragment = fragment;
+    this.view = view;
+    this.initialHeader = initialHeader;
+    this.currentHeader = initialHeader;
+    this.viewFactoriesManager = viewFactoriesManager;
+  }
+
+  public final SuggestEditsInterfaces.SuggestEditsHeader getInitialHeader() {
+    return this.initialHeader;
+  }
+
+  public final SuggestEditsInterfaces.SuggestEditsHeader getCurrentHeader() {
+    return this.currentHeader;
+  }
+
+  @Override
+  public final void onFieldChanged(SuggestEditsInterfaces.SuggestEditsHeader header) {
+    // Stored before the rebind so the rebind sees the new header. This holder is passed again as
+    // the listener so later photo picks also come back here.
+    currentHeader = header;
+    viewFactoriesManager.bindViewWithInput(
+        view, this, SuggestEditsListViewType.PAGE_HEADER, this, SuggestEditsInputType.PHOTO_PICKER,
+        fragment);
+  }
+
+  public final boolean hasChanged() {
+    boolean headerChanged = false;
+    String initialHeaderPhotoUrl = getPhotoUrl(initialHeader);
+    String currentHeaderPhotoUrl = getPhotoUrl(currentHeader);
+    if (currentHeaderPhotoUrl != null && !currentHeaderPhotoUrl.equals(initialHeaderPhotoUrl)
+        || initialHeaderPhotoUrl != null) {
+      headerChanged = true;
+    }
+    return headerChanged;
+  }
+
+  /**
+   * Reads the image URI of the first edge's photo, ignoring any later edges. Returns null for a
+   * null header, an empty edge list, or any null link in the chain.
+   */
+  private static String getPhotoUrl(SuggestEditsInterfaces.SuggestEditsHeader header) {
+    String photoUrl = null;
+    if (header != null
+        && header.getPhotoField() != null
+        && header.getPhotoField().getUserValues() != null
+        && !header.getPhotoField().getUserValues().getEdges().isEmpty()
+        && header.getPhotoField().getUserValues().getEdges().get(0) != null
+        && header.getPhotoField().getUserValues().getEdges().get(0).getNode() != null
+        && header.getPhotoField().getUserValues().getEdges().get(0).getNode().getPhoto() != null
+        && header.getPhotoField().getUserValues().getEdges().get(0).getNode().getPhoto().getImage()
+            != null) {
+      photoUrl =
+          header.getPhotoField().getUserValues().getEdges().get(0).getNode().getPhoto().getImage()
+              .getUri();
+    }
+    return photoUrl;
+  }
+}
