@@ -1,0 +1,14 @@
+package com.facebook.graphql.model;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+
+import java.util.Map;
+
+public class GraphQLEventDeserializer extends FbJsonDeserializer<GraphQLEvent> {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap = FbJsonField.fieldsOf(GraphQLEvent.class);
+
+    public GraphQLEventDeserializer() {
+        super(GraphQLEvent.class, fieldNameToJsonFieldMap);
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.graphql.model;
+
+/**
+ * An actor seen as a profile. Nothing reads it yet.
+ */
+public class GraphQLProfile {
+}

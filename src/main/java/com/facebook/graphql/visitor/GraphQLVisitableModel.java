@@ -1,0 +1,5 @@
+package com.facebook.graphql.visitor;
+
+public interface GraphQLVisitableModel {
+    void accept(GraphQLModelVisitor graphQLModelVisitor);
+}
