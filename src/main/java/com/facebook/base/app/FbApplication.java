@@ -1,0 +1,16 @@
+package com.facebook.base.app;
+
+import android.app.Application;
+
+import com.facebook.inject.FbInjector;
+
+/**
+ * Builds the application's injector with the app's modules.
+ */
+public class FbApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FbInjector.createApplicationInjector(this);
+    }
+}
