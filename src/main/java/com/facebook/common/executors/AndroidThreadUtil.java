@@ -1,0 +1,8 @@
+package com.facebook.common.executors;
+
+public interface AndroidThreadUtil {
+    /**
+     * Throws unless called on the main (UI) thread.
+     */
+    void assertOnUiThread();
+}
