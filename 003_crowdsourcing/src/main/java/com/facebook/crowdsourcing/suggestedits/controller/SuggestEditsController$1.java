@@ -2,7 +2,7 @@ package com.facebook.crowdsourcing.suggestedits.controller;
 
 import android.app.ProgressDialog;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.ui.toaster.ToastBuilder;
 
@@ -30,13 +30,13 @@ class SuggestEditsController$1 extends AbstractDisposableFutureCallback {
     private void onPostSuccess() {
         this.dialog.dismiss();
         this.controller.fragment.finish();
-        this.controller.toaster.show(new ToastBuilder(R$string.suggest_edits_post_success));
+        this.controller.toaster.show(new ToastBuilder(R.string.suggest_edits_post_success));
     }
 
     @Override
     protected final void handleFailure(Throwable th) {
         // On failure the screen stays open with its edits, so the user can submit again.
         this.dialog.dismiss();
-        this.controller.toaster.show(new ToastBuilder(R$string.suggest_edits_post_fail));
+        this.controller.toaster.show(new ToastBuilder(R.string.suggest_edits_post_fail));
     }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import com.facebook.R$dimen;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsHeaderCallback;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsSectionsCallBack;
@@ -80,10 +79,10 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         this.progressBar = progressBar;
         // The header holder is built at once from the passed header data. The later onHeaderLoaded
         // call only updates it.
-        this.headerHolder = this.viewFactoriesManager.createHeaderHolder(this.fragment, this.container, SuggestEditsFieldMutator.parse(headerData));
+        this.headerHolder = this.viewFactoriesManager.addPageHeader(this.fragment, this.container, SuggestEditsFieldMutator.createHeader(headerData));
         // The requested size is the larger of the screen width and the header height dimension.
         // For example, a width of 720 and a height of 1080 requests 1080.
-        this.suggestEditsLoader.loadHeader(pageId, Math.max(this.screenUtil.getScreenWidth(), this.container.getResources().getDimensionPixelSize(R$dimen.suggest_edits_header_height)), this);
+        this.suggestEditsLoader.loadHeader(pageId, Math.max(this.screenUtil.getScreenWidth(), this.container.getResources().getDimensionPixelSize(R.dimen.suggest_edits_header_height)), this);
         this.suggestEditsLoader.loadSections(pageId, this);
     }
 
@@ -96,7 +95,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
     public final void onSectionsLoaded(SuggestEditsInterfaces$SuggestEditsSections suggestEditsSections) {
         // 8 is View.GONE, so the bar is removed from layout as well as hidden.
         this.progressBar.setVisibility(8);
-        this.fieldHolders = this.viewFactoriesManager.createFieldHolders(this.fragment, this.container, suggestEditsSections);
+        this.fieldHolders = this.viewFactoriesManager.addSectionsToLayout(this.fragment, this.container, suggestEditsSections);
     }
 
     @Override
@@ -104,7 +103,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         // On a load failure the screen shows a toast and closes, rather than staying open
         // half-filled.
         this.progressBar.setVisibility(8);
-        this.toaster.show(new ToastBuilder(R$string.suggest_edits_load_fail));
+        this.toaster.show(new ToastBuilder(R.string.suggest_edits_load_fail));
         this.fragment.finish();
     }
 
@@ -115,7 +114,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         if (this.headerHolder != null && this.fieldHolders != null) {
             // The dialog is indeterminate and cannot be cancelled. Only the submit callback
             // dismisses it.
-            ProgressDialog dialog = ProgressDialog.show(this.context, this.context.getString(R$string.suggest_edits_progress_title), this.context.getString(R$string.suggest_edits_progress_subtitle), true, false);
+            ProgressDialog dialog = ProgressDialog.show(this.context, this.context.getString(R.string.suggest_edits_progress_title), this.context.getString(R.string.suggest_edits_progress_subtitle), true, false);
             // Fields must be prepared before buildParams reads the holders, or the params would
             // miss their final values.
             prepareFieldsForSubmit();

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
 import com.facebook.crowdsourcing.picker.SuggestEditsPickerLauncher;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
@@ -57,9 +57,9 @@ public class SuggestEditsPhotoContextMenuManager {
      */
     private PopoverMenuWindow createPopoverMenu(Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
         PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(fragment.getContext());
-        addMenuItem(popoverMenuWindow, fragment.p().getString(R$string.suggest_edits_upload_photo_suggestion), new SuggestEditsPhotoContextMenuManager$2(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener));
+        addMenuItem(popoverMenuWindow, fragment.getResources().getString(R.string.suggest_edits_upload_photo_suggestion), new SuggestEditsPhotoContextMenuManager$2(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener));
         if (suggestEditsHeaderHolder.hasChanged()) {
-            addMenuItem(popoverMenuWindow, fragment.p().getString(R$string.suggest_edits_remove_photo_suggestion), new SuggestEditsPhotoContextMenuManager$3(this, suggestEditsHeaderHolder));
+            addMenuItem(popoverMenuWindow, fragment.getResources().getString(R.string.suggest_edits_remove_photo_suggestion), new SuggestEditsPhotoContextMenuManager$3(this, suggestEditsHeaderHolder));
         }
         return popoverMenuWindow;
     }

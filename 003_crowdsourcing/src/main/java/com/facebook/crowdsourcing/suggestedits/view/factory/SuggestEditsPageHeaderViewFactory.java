@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
 import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.protocol.graphql.ExtractValuesHelper;
@@ -79,7 +79,7 @@ public class SuggestEditsPageHeaderViewFactory implements SuggestEditsViewFactor
     // attachToRoot is false so the parent only supplies layout params; the caller adds the view
     // (the manager adds it at index 0).
     return (SuggestEditsPageHeaderView) LayoutInflater.from(parent.getContext()).inflate(
-        R$layout.suggest_edits_header_list_row, parent, false);
+        R.layout.suggest_edits_header_list_row, parent, false);
   }
 
   private void bindHeaderView(SuggestEditsPageHeaderView view,
@@ -97,7 +97,7 @@ public class SuggestEditsPageHeaderViewFactory implements SuggestEditsViewFactor
     // and listener are used only in that case.
     if (isPhotoEditable) {
       view.setCameraButtonOnClickListener(
-          photoContextMenuManager.createClickListener(hostFragment, model, eventListener));
+          photoContextMenuManager.getPhotoClickListener(hostFragment, model, eventListener));
     }
   }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
 import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
 import com.facebook.crowdsourcing.suggestedits.listener.SuggestEditsFieldChangedListener;
@@ -65,7 +65,7 @@ public class SuggestEditsSectionTitleViewFactory implements
   private static TextView inflateView(ViewGroup parent) {
     // attachToRoot is false; the caller inserts the title at a computed index.
     return (TextView) LayoutInflater.from(parent.getContext()).inflate(
-        R$layout.suggest_edits_section_header, parent, false);
+        R.layout.suggest_edits_section_header, parent, false);
   }
 
   private static void bindTitleText(TextView view, String title) {

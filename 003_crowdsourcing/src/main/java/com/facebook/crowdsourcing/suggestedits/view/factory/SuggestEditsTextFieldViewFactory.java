@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.errorreporting.FbErrorReporterImpl;
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
@@ -86,7 +86,7 @@ public class SuggestEditsTextFieldViewFactory implements
 
   private static SuggestEditsTextFieldView inflateView(ViewGroup parent) {
     return (SuggestEditsTextFieldView) LayoutInflater.from(parent.getContext()).inflate(
-        R$layout.suggest_edits_text_field_list_row, parent, false);
+        R.layout.suggest_edits_text_field_list_row, parent, false);
   }
 
   private void bindTextField(SuggestEditsTextFieldView fieldView,

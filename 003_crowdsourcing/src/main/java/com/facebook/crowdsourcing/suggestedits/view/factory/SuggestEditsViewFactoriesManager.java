@@ -70,8 +70,8 @@ public class SuggestEditsViewFactoriesManager {
         if (instance == null && injector != null) {
           // The current scope state is saved and restored in finally, so a failed creation still
           // leaves the caller's scopes unchanged.
-          ScopeSet scopeSet = ScopeSet.current();
-          byte savedScopes = scopeSet.save();
+          ScopeSet scopeSet = ScopeSet.getInstance();
+          byte savedScopes = scopeSet.saveState();
           try {
             InjectorThreadStack threadStack =
                 injector.getInstance(SingletonScope.class).enterScope();
@@ -83,7 +83,7 @@ public class SuggestEditsViewFactoriesManager {
               SingletonScope.exitScope(threadStack);
             }
           } finally {
-            scopeSet.restore(savedScopes);
+            scopeSet.restoreState(savedScopes);
           }
         }
       }
@@ -240,7 +240,7 @@ public class SuggestEditsViewFactoriesManager {
    * Simply load the given factories to a map for quick retrieval later on.
    */
   private void registerFactories(Set<SuggestEditsViewFactory> factories) {
-    viewFactories = Maps.b();
+    viewFactories = Maps.newHashMap();
     for (SuggestEditsViewFactory viewFactory : factories) {
       // A later factory with the same list view type replaces an earlier one, so the winner
       // depends on set iteration order.
