@@ -8,6 +8,8 @@ public final class GraphQLObjectType {
      * The GraphQL type that a model reports.
      */
     public enum ObjectType {
-        Event
+        Event,
+        CrowdsourcedField,
+        Page
     }
 }

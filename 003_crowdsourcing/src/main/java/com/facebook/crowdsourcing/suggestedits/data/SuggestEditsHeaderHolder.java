@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.facebook.crowdsourcing.enums.SuggestEditsInputType;
 import com.facebook.crowdsourcing.enums.SuggestEditsListViewType;
-import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces;
+import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.suggestedits.listener.SuggestEditsFieldChangedListener;
 import com.facebook.crowdsourcing.suggestedits.view.factory.SuggestEditsViewFactoriesManager;
 import com.facebook.inject.Assisted;
@@ -16,23 +16,23 @@ import javax.inject.Inject;
  * Holds the initial and the current SuggestEditsHeader object
  */
 public class SuggestEditsHeaderHolder
-    implements SuggestEditsFieldChangedListener<SuggestEditsInterfaces.SuggestEditsHeader> {
+    implements SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> {
 
   private final Fragment fragment;
   private final View view;
-  private final SuggestEditsInterfaces.SuggestEditsHeader initialHeader;
+  private final SuggestEditsInterfaces$SuggestEditsHeader initialHeader;
   /**
    * Starts equal to initialHeader and is replaced on each onFieldChanged; initialHeader itself
    * never changes.
    */
-  private SuggestEditsInterfaces.SuggestEditsHeader currentHeader;
+  private SuggestEditsInterfaces$SuggestEditsHeader currentHeader;
   private SuggestEditsViewFactoriesManager viewFactoriesManager;
 
   @Inject
   public SuggestEditsHeaderHolder(
       @Assisted Fragment fragment,
       @Assisted View view,
-      @Assisted SuggestEditsInterfaces.SuggestEditsHeader initialHeader,
+      @Assisted SuggestEditsInterfaces$SuggestEditsHeader initialHeader,
       SuggestEditsViewFactoriesManager viewFactoriesManager) {
     this.fragment = fragment;
     this.view = view;
@@ -41,16 +41,16 @@ public class SuggestEditsHeaderHolder
     this.viewFactoriesManager = viewFactoriesManager;
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getInitialHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getInitialHeader() {
     return this.initialHeader;
   }
 
-  public final SuggestEditsInterfaces.SuggestEditsHeader getCurrentHeader() {
+  public final SuggestEditsInterfaces$SuggestEditsHeader getCurrentHeader() {
     return this.currentHeader;
   }
 
   @Override
-  public final void onFieldChanged(SuggestEditsInterfaces.SuggestEditsHeader header) {
+  public final void onFieldChanged(SuggestEditsInterfaces$SuggestEditsHeader header) {
     // Stored before the rebind so the rebind sees the new header. This holder is passed again as
     // the listener so later photo picks also come back here.
     currentHeader = header;
@@ -64,7 +64,7 @@ public class SuggestEditsHeaderHolder
     String initialHeaderPhotoUrl = getPhotoUrl(initialHeader);
     String currentHeaderPhotoUrl = getPhotoUrl(currentHeader);
     if (currentHeaderPhotoUrl != null && !currentHeaderPhotoUrl.equals(initialHeaderPhotoUrl)
-        || initialHeaderPhotoUrl != null) {
+        || currentHeaderPhotoUrl == null && initialHeaderPhotoUrl != null) {
       headerChanged = true;
     }
     return headerChanged;
@@ -74,19 +74,19 @@ public class SuggestEditsHeaderHolder
    * Reads the image URI of the first edge's photo, ignoring any later edges. Returns null for a
    * null header, an empty edge list, or any null link in the chain.
    */
-  private static String getPhotoUrl(SuggestEditsInterfaces.SuggestEditsHeader header) {
+  private static String getPhotoUrl(SuggestEditsInterfaces$SuggestEditsHeader header) {
     String photoUrl = null;
     if (header != null
-        && header.getPhotoField() != null
-        && header.getPhotoField().getUserValues() != null
-        && !header.getPhotoField().getUserValues().getEdges().isEmpty()
-        && header.getPhotoField().getUserValues().getEdges().get(0) != null
-        && header.getPhotoField().getUserValues().getEdges().get(0).getNode() != null
-        && header.getPhotoField().getUserValues().getEdges().get(0).getNode().getPhoto() != null
-        && header.getPhotoField().getUserValues().getEdges().get(0).getNode().getPhoto().getImage()
+        && header.getPhoto() != null
+        && header.getPhoto().getUserValues() != null
+        && !header.getPhoto().getUserValues().getEdges().isEmpty()
+        && header.getPhoto().getUserValues().getEdges().get(0) != null
+        && header.getPhoto().getUserValues().getEdges().get(0).getNode() != null
+        && header.getPhoto().getUserValues().getEdges().get(0).getNode().getPhoto() != null
+        && header.getPhoto().getUserValues().getEdges().get(0).getNode().getPhoto().getImage()
             != null) {
       photoUrl =
-          header.getPhotoField().getUserValues().getEdges().get(0).getNode().getPhoto().getImage()
+          header.getPhoto().getUserValues().getEdges().get(0).getNode().getPhoto().getImage()
               .getUri();
     }
     return photoUrl;

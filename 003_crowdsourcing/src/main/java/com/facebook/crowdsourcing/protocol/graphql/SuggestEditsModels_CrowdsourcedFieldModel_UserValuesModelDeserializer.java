@@ -1,0 +1,14 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+
+import java.util.Map;
+
+public class SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModelDeserializer extends FbJsonDeserializer<SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel> {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap = FbJsonField.fieldsOf(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel.class);
+
+    public SuggestEditsModels_CrowdsourcedFieldModel_UserValuesModelDeserializer() {
+        super(SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel.class, fieldNameToJsonFieldMap);
+    }
+}

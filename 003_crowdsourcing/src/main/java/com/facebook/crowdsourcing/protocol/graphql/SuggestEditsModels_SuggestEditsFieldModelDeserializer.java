@@ -1,0 +1,14 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.FbJsonField;
+
+import java.util.Map;
+
+public class SuggestEditsModels_SuggestEditsFieldModelDeserializer extends FbJsonDeserializer<SuggestEditsModels$SuggestEditsFieldModel> {
+    public static final Map<String, FbJsonField> fieldNameToJsonFieldMap = FbJsonField.fieldsOf(SuggestEditsModels$SuggestEditsFieldModel.class);
+
+    public SuggestEditsModels_SuggestEditsFieldModelDeserializer() {
+        super(SuggestEditsModels$SuggestEditsFieldModel.class, fieldNameToJsonFieldMap);
+    }
+}

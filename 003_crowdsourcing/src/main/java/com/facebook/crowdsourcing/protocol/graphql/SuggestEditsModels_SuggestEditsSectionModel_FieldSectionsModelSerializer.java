@@ -1,0 +1,9 @@
+package com.facebook.crowdsourcing.protocol.graphql;
+
+import com.facebook.common.json.FbJsonSerializer;
+
+public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer extends FbJsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel> {
+    public SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer() {
+        super(SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer.fieldNameToJsonFieldMap);
+    }
+}
