@@ -1,6 +1,10 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
 import com.google.common.base.Strings;
+import com.google.common.collect.ImmutableList;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.annotation.Nullable;
 
@@ -13,11 +17,26 @@ public final class ExtractValuesHelper {
     }
 
     /**
-     * The name of the field's first value, or "" when it has none.
+     * What the field shows: each value's city, page, value or else name, in that order of
+     * preference, joined by ", "; "" when it has none.
      */
     public static String getFieldText(SuggestEditsInterfaces$SuggestEditsField field) {
-        SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node node = extractNode(field);
-        return Strings.nullToEmpty(node == null ? null : node.getName());
+        SuggestEditsInterfaces$CrowdsourcedField$UserValues userValues = extractUserValues(field);
+        List<String> texts = new ArrayList<>();
+        for (SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges edge : userValues == null ? ImmutableList.<SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges>of() : userValues.getEdges()) {
+            SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel node = SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(edge.getNode());
+            if (node != null) {
+                String text = node.getValue() != null ? node.getValue() : node.getName();
+                if (node.getPage() != null && node.getPage().getName() != null) {
+                    text = node.getPage().getName();
+                }
+                if (node.getCity() != null && node.getCity().getName() != null) {
+                    text = node.getCity().getName();
+                }
+                texts.add(Strings.nullToEmpty(text));
+            }
+        }
+        return String.join(", ", texts);
     }
 
     /**

@@ -78,7 +78,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         this.container = linearLayout;
         this.progressBar = progressBar;
         // The header holder is built at once from the passed header data. The later onHeaderLoaded
-        // call only updates it.
+        // call updates it, and edits are measured against the server's header from then on.
         this.headerHolder = this.viewFactoriesManager.addPageHeader(this.fragment, this.container, SuggestEditsFieldMutator.createHeader(headerData));
         // The requested size is the larger of the screen width and the header height dimension.
         // For example, a width of 720 and a height of 1080 requests 1080.
@@ -88,7 +88,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
 
     @Override
     public final void onHeaderLoaded(SuggestEditsInterfaces$SuggestEditsHeader suggestEditsHeader) {
-        this.headerHolder.onFieldChanged(suggestEditsHeader);
+        this.headerHolder.onHeaderLoaded(suggestEditsHeader);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class SuggestEditsHeaderHolder
 
   private final Fragment fragment;
   private final View view;
-  private final SuggestEditsInterfaces$SuggestEditsHeader initialHeader;
+  private SuggestEditsInterfaces$SuggestEditsHeader initialHeader;
   /**
    * Starts equal to initialHeader and is replaced on each onFieldChanged; initialHeader itself
-   * never changes.
+   * changes only once, to the server's header (onHeaderLoaded).
    */
   private SuggestEditsInterfaces$SuggestEditsHeader currentHeader;
   private SuggestEditsViewFactoriesManager viewFactoriesManager;
@@ -57,6 +57,15 @@ public class SuggestEditsHeaderHolder
     viewFactoriesManager.bindViewWithInput(
         view, this, SuggestEditsListViewType.PAGE_HEADER, this, SuggestEditsInputType.PHOTO_PICKER,
         fragment);
+  }
+
+  /**
+   * The server's header replaces the one built from the page name as the header that changes are
+   * measured against and that "remove" goes back to.
+   */
+  public final void onHeaderLoaded(SuggestEditsInterfaces$SuggestEditsHeader header) {
+    initialHeader = header;
+    onFieldChanged(header);
   }
 
   public final boolean hasChanged() {
