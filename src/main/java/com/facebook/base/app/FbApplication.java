@@ -2,6 +2,7 @@ package com.facebook.base.app;
 
 import android.app.Application;
 
+import com.facebook.groups.treehouse.memberlist.GroupMemberListModule;
 import com.facebook.inject.FbInjector;
 
 /**
@@ -11,6 +12,6 @@ public class FbApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FbInjector.createApplicationInjector(this);
+        FbInjector.createApplicationInjector(this, new GroupMemberListModule());
     }
 }

@@ -8,6 +8,10 @@ public final class GraphQLObjectType {
      * The GraphQL type that a model reports.
      */
     public enum ObjectType {
-        Event
+        Event,
+        Group,
+        GroupAdminsConnection,
+        GroupAdminsEdge,
+        User
     }
 }

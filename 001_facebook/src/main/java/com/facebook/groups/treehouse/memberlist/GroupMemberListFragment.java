@@ -68,21 +68,21 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
   boolean isSearching = false;
 
   private MemberListViewOnItemClickListener itemClickListener;
-  private MemberListViewOnItemClickListener.MemberListViewListenerDelegate itemClickListenerDelegate;
+  private MemberListViewOnItemClickListener$MemberListViewListenerDelegate itemClickListenerDelegate;
 
   private ImageButton searchBackButton;
   ImageButton searchClearButton;
   EditText searchEditText;
 
   @Override
-  public final void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     injectMe(this);
 
     // These keys must match the ones the caller puts in the bundle. A missing boolean reads as
     // false and a missing string as null.
-    groupFeedId = l().getString("group_feed_id");
-    isViewerAdmin = l().getBoolean("is_viewer_admin");
+    groupFeedId = getArguments().getString("group_feed_id");
+    isViewerAdmin = getArguments().getBoolean("is_viewer_admin");
 
     // Both listeners pass true as the typeahead flag. Their results and spinner changes are
     // dropped unless the fragment is in search mode.
@@ -102,23 +102,23 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
     });
   }
 
-  public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.member_list_fragment, container, false);
   }
 
   @Override
-  public final void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     setUpListView();
     setUpSearchBar();
   }
 
   @Override
-  public final void i() {
+  public final void onDestroyView() {
     // Passes the same delegate instance given in setUpListView, which is why it is kept in a
     // field.
-    itemClickListener.b(itemClickListenerDelegate);
-    super.i();
+    itemClickListener.clearDelegate(itemClickListenerDelegate);
+    super.onDestroyView();
   }
 
   private void setUpListView() {
@@ -150,13 +150,17 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
 
     itemClickListener = itemClickListenerProvider.a(
       groupFeedId, isViewerAdmin);
-    itemClickListenerDelegate = new MemberListViewOnItemClickListener.MemberListViewListenerDelegate() {
+    itemClickListenerDelegate = new MemberListViewOnItemClickListener$MemberListViewListenerDelegate() {
       public final void a() {
         refresh();
       }
+
+      public final GroupMemberResult getMemberResult(int position) {
+        return adapter.getItem(position);
+      }
     };
 
-    itemClickListener.a(itemClickListenerDelegate);
+    itemClickListener.setDelegate(itemClickListenerDelegate);
     listView.setOnItemClickListener(itemClickListener);
   }
 
@@ -301,14 +305,14 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
   private static void injectFields(Object instance, Context context) {
     FbInjector injector = FbInjector.a(context);
     GroupMemberListFragment fragment = (GroupMemberListFragment) instance;
-    fragment.resources = (Resources) ResourcesMethodAutoProvider.a(injector);
+    fragment.resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
     fragment.adapter = (GroupMemberListAdapter) GroupMemberListAdapter.a(injector);
     fragment.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.a(injector);
-    fragment.itemClickListenerProvider = (MemberListViewOnItemClickListenerProvider) injector.b(MemberListViewOnItemClickListenerProvider.class);
-    fragment.typeaheadControllerProvider = (GroupMemberTypeaheadControllerProvider) injector.b(GroupMemberTypeaheadControllerProvider.class);
-    fragment.pagedListLoaderProvider = (GroupMembersPagedListLoaderProvider) injector.b(GroupMembersPagedListLoaderProvider.class);
-    fragment.graphQLQueryExecutor = (GraphQLQueryExecutor) GraphQLQueryExecutor.a(injector);
+    fragment.itemClickListenerProvider = (MemberListViewOnItemClickListenerProvider) injector.getInstance(MemberListViewOnItemClickListenerProvider.class);
+    fragment.typeaheadControllerProvider = (GroupMemberTypeaheadControllerProvider) injector.getInstance(GroupMemberTypeaheadControllerProvider.class);
+    fragment.pagedListLoaderProvider = (GroupMembersPagedListLoaderProvider) injector.getInstance(GroupMembersPagedListLoaderProvider.class);
+    fragment.graphQLQueryExecutor = (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector);
     fragment.executorService = (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.a(injector);
-    fragment.threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.a(injector);
+    fragment.threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector);
   }
 }

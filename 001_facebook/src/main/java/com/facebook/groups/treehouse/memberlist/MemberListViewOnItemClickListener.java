@@ -6,8 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.facebook.R$id;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.common.executors.ForUiThread;
 import com.facebook.common.uri.UriIntentMapper;
@@ -80,32 +79,32 @@ public class MemberListViewOnItemClickListener implements AdapterView.OnItemClic
             PopoverMenuWindow menuWindow = new PopoverMenuWindow(view.getContext());
             PopoverMenu menu = menuWindow.getMenu();
             // Anchor the menu to the options button when the row has one
-            View optionsButton = view.findViewById(R$id.member_options_button);
+            View optionsButton = view.findViewById(R.id.member_options_button);
             if (optionsButton != null) {
                 menuWindow.setAnchorView(optionsButton);
             } else {
                 menuWindow.setAnchorView(view);
             }
-            menu.addItem(this.resources.getString(R$string.view_timeline_link)).setOnMenuItemClickListener(createViewTimelineListener(memberId, view.getContext()));
+            menu.addItem(this.resources.getString(R.string.view_timeline_link)).setOnMenuItemClickListener(createViewTimelineListener(memberId, view.getContext()));
             if (this.viewerIsAdmin.booleanValue()) {
                 // Exactly one of remove-admin or make-admin appears, chosen by the member's
                 // current status. Unlike remove and block, it is also offered on the viewer's own
                 // row.
                 if (result.isAdmin()) {
-                    menu.addItem(this.resources.getString(R$string.remove_admin_link)).setOnMenuItemClickListener(createRemoveAdminListener(memberId));
+                    menu.addItem(this.resources.getString(R.string.remove_admin_link)).setOnMenuItemClickListener(createRemoveAdminListener(memberId));
                 } else {
-                    menu.addItem(this.resources.getString(R$string.make_admin_link)).setOnMenuItemClickListener(createMakeAdminListener(memberId));
+                    menu.addItem(this.resources.getString(R.string.make_admin_link)).setOnMenuItemClickListener(createMakeAdminListener(memberId));
                 }
                 // Remove and block are never offered for the viewer's own row.
                 if (!this.loggedInUserId.equals(memberId)) {
-                    menu.addItem(this.resources.getString(R$string.remove_member_link)).setOnMenuItemClickListener(createRemoveMemberListener(memberId, memberName, view.getContext()));
+                    menu.addItem(this.resources.getString(R.string.remove_member_link)).setOnMenuItemClickListener(createRemoveMemberListener(memberId, memberName, view.getContext()));
                 }
                 if (!this.loggedInUserId.equals(memberId)) {
-                    menu.addItem(this.resources.getString(R$string.block_member_link)).setOnMenuItemClickListener(createBlockMemberListener(memberId, memberName, view.getContext()));
+                    menu.addItem(this.resources.getString(R.string.block_member_link)).setOnMenuItemClickListener(createBlockMemberListener(memberId, memberName, view.getContext()));
                 }
             }
             // Menu order: timeline first, then admin entries, then message last.
-            menu.addItem(this.resources.getString(R$string.send_message_link)).setOnMenuItemClickListener(createSendMessageListener(memberId, view.getContext()));
+            menu.addItem(this.resources.getString(R.string.send_message_link)).setOnMenuItemClickListener(createSendMessageListener(memberId, view.getContext()));
             menuWindow.show();
         }
     }

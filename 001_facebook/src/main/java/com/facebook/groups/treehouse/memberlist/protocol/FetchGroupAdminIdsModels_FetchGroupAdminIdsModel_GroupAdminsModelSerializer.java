@@ -1,0 +1,9 @@
+package com.facebook.groups.treehouse.memberlist.protocol;
+
+import com.facebook.common.json.FbJsonSerializer;
+
+public class FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelSerializer extends FbJsonSerializer<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel> {
+    public FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelSerializer() {
+        super(FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelDeserializer.fieldNameToJsonFieldMap);
+    }
+}

@@ -1,0 +1,9 @@
+package com.facebook.groups.treehouse.memberlist.protocol;
+
+import com.facebook.common.json.FbJsonSerializer;
+
+public class FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModel_EdgesModelSerializer extends FbJsonSerializer<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel$EdgesModel> {
+    public FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModel_EdgesModelSerializer() {
+        super(FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModel_EdgesModelDeserializer.fieldNameToJsonFieldMap);
+    }
+}

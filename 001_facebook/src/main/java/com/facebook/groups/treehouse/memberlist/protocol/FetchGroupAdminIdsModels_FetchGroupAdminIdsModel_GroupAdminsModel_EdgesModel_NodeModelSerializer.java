@@ -1,0 +1,9 @@
+package com.facebook.groups.treehouse.memberlist.protocol;
+
+import com.facebook.common.json.FbJsonSerializer;
+
+public class FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModel_EdgesModel_NodeModelSerializer extends FbJsonSerializer<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel$EdgesModel$NodeModel> {
+    public FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModel_EdgesModel_NodeModelSerializer() {
+        super(FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModel_EdgesModel_NodeModelDeserializer.fieldNameToJsonFieldMap);
+    }
+}

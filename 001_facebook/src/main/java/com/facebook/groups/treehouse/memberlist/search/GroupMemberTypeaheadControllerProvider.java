@@ -1,0 +1,18 @@
+package com.facebook.groups.treehouse.memberlist.search;
+
+import com.facebook.common.executors.UiThreadExecutorService;
+import com.facebook.inject.InjectorLike;
+
+public class GroupMemberTypeaheadControllerProvider {
+    private final InjectorLike injector;
+
+    public GroupMemberTypeaheadControllerProvider(InjectorLike injector) {
+        this.injector = injector;
+    }
+
+    public GroupMemberTypeaheadController a(String groupId) {
+        return new GroupMemberTypeaheadController(
+                injector.getInstance(GroupMemberTypeaheadFetcherProvider.class).a(groupId),
+                UiThreadExecutorService.getInstance(injector));
+    }
+}

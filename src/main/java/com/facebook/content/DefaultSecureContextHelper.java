@@ -1,0 +1,21 @@
+package com.facebook.content;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.facebook.inject.InjectorLike;
+
+public class DefaultSecureContextHelper implements SecureContextHelper {
+    public static DefaultSecureContextHelper a(InjectorLike injectorLike) {
+        return new DefaultSecureContextHelper();
+    }
+
+    /**
+     * Limits the intent to the app's own package before starting it.
+     */
+    @Override
+    public void startFacebookActivity(Intent intent, Context context) {
+        intent.setPackage(context.getPackageName());
+        context.startActivity(intent);
+    }
+}
