@@ -56,6 +56,7 @@ public final class GraphQLStubServer implements AutoCloseable {
     public static GraphQLStubServer start() throws IOException {
         GraphQLStubServer server = new GraphQLStubServer((ObjectNode) MAPPER.readTree(new File("stubs/data.json")));
         SuggestEditsQueries.register(server);
+        GroupMemberQueries.register(server);
         return server;
     }
 

@@ -3,6 +3,7 @@ package com.facebook.base.app;
 import android.app.Application;
 
 import com.facebook.crowdsourcing.suggestedits.data.SuggestEditsModule;
+import com.facebook.groups.treehouse.memberlist.GroupMemberListModule;
 import com.facebook.inject.FbInjector;
 
 /**
@@ -12,6 +13,6 @@ public class FbApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        FbInjector.createApplicationInjector(this, new SuggestEditsModule());
+        FbInjector.createApplicationInjector(this, new SuggestEditsModule(), new GroupMemberListModule());
     }
 }

@@ -10,6 +10,10 @@ public final class GraphQLObjectType {
     public enum ObjectType {
         Event,
         CrowdsourcedField,
-        Page
+        Page,
+        Group,
+        GroupAdminsConnection,
+        GroupAdminsEdge,
+        User
     }
 }
