@@ -2,7 +2,7 @@ package com.facebook.groups.treehouse.mallsearch.controller;
 
 import android.content.res.Resources;
 
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.common.android.ResourcesMethodAutoProvider;
 import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.executor.GraphQLCachePolicy;
@@ -98,7 +98,7 @@ public class TreehouseMallSearchController {
         }
         // On a new query the cursor is null, so the first page is requested. Under the default
         // policy, cached responses are accepted up to a max age of 300.
-        GraphQLRequest request = GraphQLRequest.create(new FetchGraphSearchFeedDataGraphQL$FetchGraphSearchPostsString().setQuery(StringFormatUtil.format(this.queryFormat, groupId, query)).setProfilePictureSize(Integer.toString(this.resources.getDimensionPixelSize(R$dimen.groups_feed_profile_image_size))).setAfterCursor(this.afterCursor).setCount(Integer.valueOf(count))).setCachePolicy(GraphQLCachePolicy.DEFAULT).setMaxCacheAge(300L);
-        return Futures.a(this.graphQLQueryExecutor.execute(request), new TreehouseMallSearchController$1(this), MoreExecutors.a());
+        GraphQLRequest request = GraphQLRequest.create(new FetchGraphSearchFeedDataGraphQL$FetchGraphSearchPostsString().setQuery(StringFormatUtil.format(this.queryFormat, groupId, query)).setProfilePictureSize(Integer.toString(this.resources.getDimensionPixelSize(R.dimen.groups_feed_profile_image_size))).setAfterCursor(this.afterCursor).setCount(Integer.valueOf(count))).setCachePolicy(GraphQLCachePolicy.DEFAULT).setMaxCacheAge(300L);
+        return Futures.transform(this.graphQLQueryExecutor.execute(request), new TreehouseMallSearchController$1(this), MoreExecutors.directExecutor());
     }
 }
