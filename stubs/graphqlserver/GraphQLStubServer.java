@@ -57,6 +57,7 @@ public final class GraphQLStubServer implements AutoCloseable {
         GraphQLStubServer server = new GraphQLStubServer((ObjectNode) MAPPER.readTree(new File("stubs/data.json")));
         SuggestEditsQueries.register(server);
         GroupMemberQueries.register(server);
+        PostSearchQueries.register(server);
         return server;
     }
 
