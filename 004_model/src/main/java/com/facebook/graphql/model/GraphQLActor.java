@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 import javax.annotation.Nullable;
 
 /**
- * A person or page that acts. Filled by Jackson, from a Parcel, or lazily from a flatbuffer
+ * A person or page that acts, with its profile link and picture. Filled by Jackson, from a Parcel, or lazily from a flatbuffer
  * table (slots in field order).
  */
 @JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE)
@@ -28,6 +28,12 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
     @JsonProperty("name")
     @Nullable
     private String name;
+    @JsonProperty("url")
+    @Nullable
+    private String url;
+    @JsonProperty("profile_picture")
+    @Nullable
+    private GraphQLImage profilePicture;
     private ByteBuffer buffer;
     private int offset;
     public static final Parcelable.Creator<GraphQLActor> CREATOR = new Parcelable.Creator<GraphQLActor>() {
@@ -48,6 +54,8 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
     private GraphQLActor(Parcel parcel) {
         this.id = parcel.readString();
         this.name = parcel.readString();
+        this.url = parcel.readString();
+        this.profilePicture = (GraphQLImage) parcel.readParcelable(GraphQLImage.class.getClassLoader());
     }
 
     @Nullable
@@ -68,6 +76,36 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
         return this.name;
     }
 
+    @Nullable
+    @JsonGetter("url")
+    public final String getUrl() {
+        if (this.buffer != null && this.url == null) {
+            this.url = FlatBuffer.readString(this.buffer, this.offset, 2);
+        }
+        return this.url;
+    }
+
+    @Nullable
+    @JsonGetter("profile_picture")
+    public final GraphQLImage getProfilePicture() {
+        if (this.buffer != null && this.profilePicture == null) {
+            this.profilePicture = FlatBuffer.readObject(this.buffer, this.offset, 3, GraphQLImage.class);
+        }
+        return this.profilePicture;
+    }
+
+    /**
+     * The profile picture's URI, or null for an actor without a picture.
+     */
+    @Nullable
+    public final String getProfilePictureURL() {
+        return getProfilePicture() == null ? null : getProfilePicture().getUri();
+    }
+
+    public final GraphQLProfile toProfile() {
+        return new GraphQLProfile(getId(), getName(), getUrl());
+    }
+
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
         graphQLModelVisitor.visit(this);
@@ -83,9 +121,13 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
     public final int pack(FlatBufferBuilder flatBufferBuilder) {
         int idRef = flatBufferBuilder.createString(getId());
         int nameRef = flatBufferBuilder.createString(getName());
-        flatBufferBuilder.startObject(2);
+        int urlRef = flatBufferBuilder.createString(getUrl());
+        int profilePictureRef = flatBufferBuilder.createObject(getProfilePicture());
+        flatBufferBuilder.startObject(4);
         flatBufferBuilder.addReference(0, idRef);
         flatBufferBuilder.addReference(1, nameRef);
+        flatBufferBuilder.addReference(2, urlRef);
+        flatBufferBuilder.addReference(3, profilePictureRef);
         return flatBufferBuilder.endObject();
     }
 
@@ -93,6 +135,8 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
     public final void writeToParcel(Parcel parcel, int i) {
         parcel.writeString(getId());
         parcel.writeString(getName());
+        parcel.writeString(getUrl());
+        parcel.writeParcelable(getProfilePicture(), i);
     }
 
     @Override

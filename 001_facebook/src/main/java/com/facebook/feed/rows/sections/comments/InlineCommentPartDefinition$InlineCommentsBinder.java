@@ -6,9 +6,7 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.api.ufiservices.common.CommentOrderType;
 import com.facebook.feed.renderer.StoryRenderContext;
 import com.facebook.feed.rows.abtest.CommentEngagementExperiment;
@@ -136,16 +134,16 @@ class InlineCommentPartDefinition$InlineCommentsBinder extends BaseBinder<Inline
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
         // The text size is applied before truncateWithSeeMore reads the builder.
-        this.definition.textSpanHelper.applyTextSize(spannableStringBuilder, this.definition.context.getResources().getDimensionPixelSize(R$dimen.feed_inline_comment_text_size));
-        this.authorText = linkifyUtil.linkifyProfileName(LinkifyUtil.toLinkableEntity(this.comment.getAuthor()), trackingCodes, R$color.feed_feedback_text_color);
+        this.definition.textSpanHelper.applyTextSize(spannableStringBuilder, this.definition.context.getResources().getDimensionPixelSize(R.dimen.feed_inline_comment_text_size));
+        this.authorText = linkifyUtil.linkifyProfileName(LinkifyUtil.toLinkableEntity(this.comment.getAuthor()), trackingCodes, R.color.feed_feedback_text_color);
         this.positionText = buildPositionText(config);
         // When see-more is turned off in config, an empty label is passed.
-        Spannable truncatedBody = linkifyUtil.truncateWithSeeMore(spannableStringBuilder, this.bodyClickListener, config.getSeeMoreLength(), config.shouldShowSeeMore() ? this.definition.context.getResources().getString(R$string.feed_see_more) : "");
+        Spannable truncatedBody = linkifyUtil.truncateWithSeeMore(spannableStringBuilder, this.bodyClickListener, config.getSeeMoreLength(), config.shouldShowSeeMore() ? this.definition.context.getResources().getString(R.string.feed_see_more) : "");
         this.fullBodyText = spannableStringBuilder;
         // The truncated body is only used when the line count is unlimited
         this.bodyText = (truncatedBody == null || this.maxLines != 0) ? spannableStringBuilder : truncatedBody;
         if (this.comment.getAuthor().getProfilePicture() != null) {
-            this.profilePictureUri = Uri.parse(this.comment.getAuthor().getProfilePicture().getUriString());
+            this.profilePictureUri = Uri.parse(this.comment.getAuthor().getProfilePicture().getUri());
         }
     }
 
@@ -156,7 +154,7 @@ class InlineCommentPartDefinition$InlineCommentsBinder extends BaseBinder<Inline
      */
     private CharSequence buildPositionText(CommentEngagementExperiment.Config config) {
         return this.comment.getApproximatePosition() != 0 && this.story.getCommentsCount() != 1 && config.shouldShowPosition() && !isRankedOrder()
-                ? this.definition.context.getString(R$string.feed_inline_comments_position, new Object[]{Integer.valueOf(this.comment.getApproximatePosition()), Integer.valueOf(this.story.getCommentsCount())})
+                ? this.definition.context.getString(R.string.feed_inline_comments_position, new Object[]{Integer.valueOf(this.comment.getApproximatePosition()), Integer.valueOf(this.story.getCommentsCount())})
                 : "";
     }
 

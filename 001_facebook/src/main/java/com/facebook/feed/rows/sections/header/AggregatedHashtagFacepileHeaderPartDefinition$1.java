@@ -1,0 +1,14 @@
+package com.facebook.feed.rows.sections.header;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.facebook.feed.rows.sections.header.ui.AggregatedHashtagFacepileHeaderView;
+import com.facebook.feed.ui.rowtype.FeedRowType;
+
+class AggregatedHashtagFacepileHeaderPartDefinition$1 extends FeedRowType {
+    @Override
+    public View createView(ViewGroup parent) {
+        return new AggregatedHashtagFacepileHeaderView(parent.getContext());
+    }
+}
