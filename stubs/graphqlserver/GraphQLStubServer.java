@@ -58,6 +58,7 @@ public final class GraphQLStubServer implements AutoCloseable {
         SuggestEditsQueries.register(server);
         GroupMemberQueries.register(server);
         PostSearchQueries.register(server);
+        FeedQueries.register(server);
         return server;
     }
 
