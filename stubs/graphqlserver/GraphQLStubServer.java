@@ -55,6 +55,7 @@ public final class GraphQLStubServer implements AutoCloseable {
     /** Starts a server over a fresh copy of stubs/data.json, answering every query below. */
     public static GraphQLStubServer start() throws IOException {
         GraphQLStubServer server = new GraphQLStubServer((ObjectNode) MAPPER.readTree(new File("stubs/data.json")));
+        ComposerQueries.register(server);
         return server;
     }
 

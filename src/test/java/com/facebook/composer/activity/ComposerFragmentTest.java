@@ -1,0 +1,229 @@
+package com.facebook.composer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.facebook.R;
+import com.facebook.composer.analytics.ComposerAnalyticsLogger;
+import com.facebook.graphql.model.GraphQLAlbum;
+import com.facebook.ipc.composer.model.ComposerConfiguration;
+import com.facebook.ipc.composer.model.ComposerSourceType;
+import com.facebook.ipc.composer.model.ComposerTargetData;
+import com.facebook.ipc.composer.model.ComposerType;
+import com.facebook.ipc.media.MediaItem;
+import com.facebook.photos.base.tagging.FaceBox;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
+import graphqlserver.GraphQLStubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ComposerFragmentTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private GraphQLStubServer server;
+    private Activity activity;
+
+    @Before
+    public void startServer() throws IOException {
+        server = GraphQLStubServer.start();
+        server.serve(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void stopServer() {
+        server.close();
+    }
+
+    private void open(ComposerType type, ComposerTargetData.TargetType target, String link, MediaItem... mediaItems) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ComposerActivity.class)
+                .putExtra(ComposerFragment.EXTRA_CONFIGURATION, new ComposerConfiguration(type, ComposerSourceType.NEWSFEED, new ComposerTargetData(100, target, "Hikers"), link))
+                .putParcelableArrayListExtra(ComposerFragment.EXTRA_MEDIA_ITEMS, Lists.newArrayList(mediaItems));
+        activity = Robolectric.buildActivity(ComposerActivity.class, intent).setup().get();
+    }
+
+    private MediaItem photo(long id, int width, int height) throws IOException {
+        File file = folder.newFile(id + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return new MediaItem(id, Uri.fromFile(file), MediaItem.Type.PHOTO, ImmutableList.of(new FaceBox(new RectF(0, 0, 0.5f, 0.5f))));
+    }
+
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
+    }
+
+    private ImageView image(int index) {
+        return (ImageView) ((ViewGroup) ((ViewGroup) view(R.id.composer_attachments)).getChildAt(index)).getChildAt(0);
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static String log() {
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(ComposerAnalyticsLogger.TAG)) {
+            log.append(item.msg).append('\n');
+        }
+        return log.toString();
+    }
+
+    private static void click(int which) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensWithPhotosToMoveRemoveAndTag() throws Exception {
+        open(ComposerType.STATUS, ComposerTargetData.TargetType.GROUP, null, photo(1, 40, 20), photo(2, 20, 40));
+        assertEquals(2, ((ViewGroup) view(R.id.composer_attachments)).getChildCount());
+        assertEquals(40, image(0).getDrawable().getIntrinsicWidth());
+        assertEquals("Members of Hikers", ((TextView) ((ViewGroup) view(R.id.privacy_container)).getChildAt(1)).getText().toString());
+        assertEquals(View.VISIBLE, view(R.id.minutiae_nux).getVisibility());
+
+        image(0).performLongClick();
+        image(1).performClick();
+        assertEquals(20, image(0).getDrawable().getIntrinsicWidth());
+
+        ((ViewGroup) image(0).getParent()).getChildAt(1).performClick();
+        assertEquals(1, ((ViewGroup) view(R.id.composer_attachments)).getChildCount());
+        assertEquals(40, image(0).getDrawable().getIntrinsicWidth());
+        assertTrue(log().contains("composer_remove_photo"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        long now = SystemClock.uptimeMillis();
+        image(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        image(0).dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 2, 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(log().contains("composer_facebox_tapped"));
+    }
+
+    @Test
+    public void showsTheAudienceThatTheServerGives() throws Exception {
+        open(ComposerType.SHARE, ComposerTargetData.TargetType.UNDIRECTED, "https://example.com/news");
+        TextView audience = (TextView) ((ViewGroup) view(R.id.privacy_container)).getChildAt(0);
+        assertEquals("example.com", ((TextView) view(R.id.share_preview_site)).getText().toString());
+
+        idleUntil(() -> audience.getText().toString().equals("Friends"));
+        assertEquals(View.GONE, view(R.id.privacy_educator).getVisibility());
+        assertTrue(log().contains("composer_privacy_ready"));
+        assertTrue(log().contains("composer_link_added"));
+
+        audience.performClick();
+        ShadowPopupMenu popup = shadowOf(ShadowPopupMenu.getLatestPopupMenu());
+        popup.getOnMenuItemClickListener().onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().getItem(0));
+        assertEquals("Public", audience.getText().toString());
+
+        view(R.id.composer_cancel).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(log().contains("composer_cancelled"));
+        assertTrue(log().contains("privacy_changed=true"));
+    }
+
+    @Test
+    public void setsAlbumScheduleAndPromotionThenPosts() throws Exception {
+        open(ComposerType.STATUS, ComposerTargetData.TargetType.PAGE, null, photo(1, 40, 20));
+        assertEquals(View.GONE, view(R.id.privacy_container).getVisibility());
+
+        view(R.id.composer_album).performClick();
+        ViewGroup albums = (ViewGroup) ((ViewGroup) view(R.id.composer_overlay)).getChildAt(0);
+        idleUntil(() -> albums.getChildCount() == 3);
+        albums.getChildAt(1).performClick();
+        assertEquals(View.GONE, view(R.id.composer_overlay).getVisibility());
+        assertEquals("In album Summer trip", ((TextView) view(R.id.album_text)).getText().toString());
+
+        view(R.id.composer_schedule).performClick();
+        ((DatePicker) view(R.id.publish_mode_date)).updateDate(2030, 0, 5);
+        ((TimePicker) view(R.id.publish_mode_time)).setCurrentHour(15);
+        view(R.id.publish_mode_schedule).performClick();
+        TextView schedule = view(R.id.schedule_post_text);
+        assertEquals(View.VISIBLE, schedule.getVisibility());
+        assertTrue(schedule.getText().toString().startsWith("Jan 5, 2030, 3:"));
+        view(R.id.composer_schedule).performClick();
+        view(R.id.publish_mode_now).performClick();
+        assertEquals(View.GONE, schedule.getVisibility());
+
+        view(R.id.composer_promote).performClick();
+        Dialog promotion = ShadowDialog.getLatestDialog();
+        ((Spinner) promotion.findViewById(R.id.promotion_budget)).setSelection(2);
+        ((Spinner) promotion.findViewById(R.id.promotion_duration)).setSelection(1);
+        promotion.findViewById(R.id.promotion_promote).performClick();
+        assertFalse(promotion.isShowing());
+        assertEquals("Promoted: $25 for 7 days", ((TextView) view(R.id.promotion_text)).getText().toString());
+
+        ((EditText) view(R.id.composer_status)).setText("Open late tonight");
+        view(R.id.composer_post).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent post = shadowOf(activity).getResultIntent();
+        assertEquals("Open late tonight", post.getStringExtra("extra_status_text"));
+        assertEquals(1, post.getParcelableArrayListExtra(ComposerFragment.EXTRA_MEDIA_ITEMS).size());
+        assertEquals("a1", ((GraphQLAlbum) post.getParcelableExtra("extra_album")).getId());
+        assertEquals(25, post.getLongExtra("extra_promotion_budget", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cancelKeepsEditingOrDiscards() throws Exception {
+        open(ComposerType.EDIT, ComposerTargetData.TargetType.GROUP, null, photo(1, 40, 20));
+        view(R.id.composer_cancel).performClick();
+        click(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(activity.isFinishing());
+
+        view(R.id.composer_cancel).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getParcelableArrayListExtra(ComposerFragment.EXTRA_MEDIA_ITEMS).isEmpty());
+        assertTrue(activity.isFinishing());
+        assertTrue(log().contains("composer_edit_cancelled"));
+    }
+}
