@@ -59,6 +59,7 @@ public final class GraphQLStubServer implements AutoCloseable {
         GroupMemberQueries.register(server);
         PostSearchQueries.register(server);
         FeedQueries.register(server);
+        ComposerQueries.register(server);
         return server;
     }
 
