@@ -13,7 +13,7 @@ class EditablePhotoViewController$StartEditingSessionCallback extends AbstractDi
         this(editablePhotoViewController);
     }
 
-    protected final void handleSuccess(Object obj) {
+    protected final void handleSuccess(CreativeEditingEngine$Session obj) {
         CreativeEditingEngine$Session session = (CreativeEditingEngine$Session) obj;
         // The session is stored first so the slider-visibility call below also records the flag in
         // the session.

@@ -11,9 +11,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
-import com.facebook.R$style;
+import com.facebook.R;
 import com.facebook.ui.dialogs.FbDialogFragment;
 import com.google.common.base.Preconditions;
 
@@ -62,24 +60,25 @@ public class PhotoCropDialogFragment extends FbDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R$style.crop_dialog_style);
+        setStyle(2, R.style.crop_dialog_style);
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(R$layout.photo_crop_dialog, viewGroup, false);
+        return layoutInflater.inflate(R.layout.photo_crop_dialog, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.imageView = (ImageView) view.findViewById(R$id.photo_crop_imageview);
+        this.imageView = (ImageView) view.findViewById(R.id.photo_crop_imageview);
         // The layout listener is registered before the bitmap is set, so the first layout that
         // sizes the image is observed.
         this.imageView.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
         this.imageView.setImageBitmap(this.bitmap);
         this.cropOverlayView = new CropOverlayView(getContext());
         this.cropOverlayView.init();
-        this.rootLayout = (FrameLayout) view.findViewById(R$id.photo_crop_root);
+        this.cropOverlayView.setCropBox(this.cropBox);
+        this.rootLayout = (FrameLayout) view.findViewById(R.id.photo_crop_root);
         // The overlay is added after the image, so the FrameLayout draws it on top.
         this.rootLayout.addView(this.cropOverlayView);
     }

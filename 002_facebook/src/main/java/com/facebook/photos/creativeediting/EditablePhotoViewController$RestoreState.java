@@ -1,0 +1,13 @@
+package com.facebook.photos.creativeediting;
+
+/**
+ * What startEditing brings back after a stop: fill it from the controller's getters
+ * (getAutoEnhanceValue, getAppliedAutoEnhanceValue() != 0, isSliderVisible as 0 or 4,
+ * getLoggingParameters) and pass it to setRestoreState before startEditing.
+ */
+public class EditablePhotoViewController$RestoreState {
+    public boolean autoEnhanceEnabled;
+    public int autoEnhanceValue;
+    public int sliderVisibility;
+    public CreativeEditingLogger$LoggingParameters loggingParameters;
+}
