@@ -1,6 +1,9 @@
 package com.facebook.composer.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -12,16 +15,31 @@ import android.widget.LinearLayout;
 
 import com.facebook.R;
 import com.facebook.composer.attachments.ComposerAttachment;
+import com.facebook.inject.FbInjector;
+import com.facebook.ipc.media.MediaItem;
 import com.facebook.photos.base.tagging.FaceBox;
+import com.facebook.photos.creativeediting.CropablePhotoView;
+import com.facebook.photos.creativeediting.CropablePhotoViewController;
+import com.facebook.photos.creativeediting.EditablePhotoView;
+import com.facebook.photos.creativeediting.EditablePhotoViewController;
 import com.google.common.collect.ImmutableList;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
- * The post's attachments, one under the other, each a plain image of its media item with a
- * remove button. A long press picks an attachment up and a tap on another puts it there; a tap
- * on a face tags it; any other tap is a tap on the view.
+ * The post's attachments, one under the other, each with a remove button: a photo in the photo
+ * editor (enhance and crop), anything else as a plain image of its media item. A long press picks
+ * an attachment up and a tap on another puts it there; a tap on a face tags it; any other tap is
+ * a tap on the view. An attachment keeps its view, and its editing, while it stays attached.
  */
 public class ComposerAttachmentsView extends LinearLayout {
     private AttachmentsViewEventListener listener;
+    private ImmutableList<ComposerAttachment> attachments = ImmutableList.of();
+    private final Map<Long, View> views = new HashMap<>();
+    private final Map<Long, Runnable> editingStops = new HashMap<>();
     private int movingIndex = -1;
     private float tapX;
     private float tapY;
@@ -37,17 +55,44 @@ public class ComposerAttachmentsView extends LinearLayout {
     }
 
     public void bind(ImmutableList<ComposerAttachment> attachments) {
+        this.attachments = attachments;
         removeAllViews();
         movingIndex = -1;
-        for (int i = 0; i < attachments.size(); i++) {
-            addView(createAttachmentView(attachments.get(i), i));
+        Map<Long, View> kept = new HashMap<>();
+        for (ComposerAttachment attachment : attachments) {
+            long mediaId = attachment.getMediaItem().getMediaId();
+            View view = views.containsKey(mediaId) ? views.get(mediaId) : createAttachmentView(attachment);
+            view.setAlpha(1f);
+            kept.put(mediaId, view);
+            addView(view);
         }
+        for (Long mediaId : views.keySet()) {
+            if (!kept.containsKey(mediaId) && editingStops.containsKey(mediaId)) {
+                editingStops.remove(mediaId).run();
+            }
+        }
+        views.clear();
+        views.putAll(kept);
     }
 
-    private View createAttachmentView(ComposerAttachment attachment, int index) {
-        ImageView image = new ImageView(getContext());
-        image.setAdjustViewBounds(true);
-        image.setImageURI(attachment.getMediaItem().getUri());
+    private int indexOf(long mediaId) {
+        for (int i = 0; i < attachments.size(); i++) {
+            if (attachments.get(i).getMediaItem().getMediaId() == mediaId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private View createAttachmentView(ComposerAttachment attachment) {
+        long mediaId = attachment.getMediaItem().getMediaId();
+        View image = attachment.getMediaItem().getType() == MediaItem.Type.PHOTO ? createPhotoEditor(attachment) : null;
+        if (image == null) {
+            ImageView plainImage = new ImageView(getContext());
+            plainImage.setAdjustViewBounds(true);
+            plainImage.setImageURI(attachment.getMediaItem().getUri());
+            image = plainImage;
+        }
         image.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
                 tapX = event.getX() / v.getWidth();
@@ -56,18 +101,66 @@ public class ComposerAttachmentsView extends LinearLayout {
             return false;
         });
         image.setOnLongClickListener(v -> {
-            movingIndex = index;
+            movingIndex = indexOf(mediaId);
             v.setAlpha(0.5f);
             return true;
         });
-        image.setOnClickListener(v -> onAttachmentClicked(attachment, index));
+        image.setOnClickListener(v -> onAttachmentClicked(attachments.get(indexOf(mediaId)), indexOf(mediaId)));
         Button remove = new Button(getContext());
         remove.setText(R.string.composer_remove_attachment);
-        remove.setOnClickListener(v -> listener.onAttachmentRemoved(attachment));
+        remove.setOnClickListener(v -> listener.onAttachmentRemoved(attachments.get(indexOf(mediaId))));
         FrameLayout frame = new FrameLayout(getContext());
         frame.addView(image, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         frame.addView(remove, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return frame;
+    }
+
+    /**
+     * The photo in the photo editor, whose enhances and crops update the attachment; null when the
+     * photo can't be read.
+     */
+    private View createPhotoEditor(ComposerAttachment attachment) {
+        Bitmap bitmap;
+        try (InputStream in = getContext().getContentResolver().openInputStream(attachment.getMediaItem().getUri())) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException | SecurityException e) {
+            bitmap = null;
+        }
+        if (bitmap == null) {
+            return null;
+        }
+        long mediaId = attachment.getMediaItem().getMediaId();
+        EditablePhotoView photoView = new EditablePhotoView(getContext());
+        EditablePhotoViewController editor = EditablePhotoViewController.getProvider(FbInjector.a(getContext())).get();
+        CropablePhotoViewController cropper = CropablePhotoViewController.getProvider(FbInjector.a(getContext())).get();
+        photoView.setListener(new CropablePhotoView.Listener() {
+            @Override
+            public void onFirstPhotoBitmapLoaded() {
+                listener.onFirstPhotoBitmapLoaded();
+            }
+
+            @Override
+            public void onPhotoAutoEnhanced() {
+                listener.onPhotoAutoEnhanced();
+                listener.onAttachmentUpdated(indexOf(mediaId), attachments.get(indexOf(mediaId)).withAutoEnhanceValue(editor.getAppliedAutoEnhanceValue()));
+            }
+
+            @Override
+            public void onCropBoxChanged(RectF cropBox) {
+                listener.onAttachmentUpdated(indexOf(mediaId), attachments.get(indexOf(mediaId)).withCropBox(cropBox));
+            }
+        });
+        ImmutableList.Builder<RectF> faces = ImmutableList.builder();
+        for (FaceBox faceBox : attachment.getMediaItem().getFaceBoxes()) {
+            faces.add(faceBox.box);
+        }
+        editor.startEditing(photoView, bitmap, faces.build());
+        cropper.bindView(photoView, bitmap);
+        editingStops.put(mediaId, () -> {
+            editor.stopEditing();
+            cropper.unbindView();
+        });
+        return photoView;
     }
 
     private void onAttachmentClicked(ComposerAttachment attachment, int index) {

@@ -11,6 +11,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import com.facebook.photos.creativeediting.PhotoCropDialogFragment;
+import com.facebook.photos.creativeediting.CropOverlayView;
+import android.support.v4.app.FragmentActivity;
+import android.widget.CheckBox;
+import android.widget.SeekBar;
+import android.widget.Button;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
@@ -87,7 +95,10 @@ public class ComposerFragmentTest {
     private MediaItem photo(long id, int width, int height) throws IOException {
         File file = folder.newFile(id + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(100, 120, 140));
+            bitmap.setPixel(0, 0, Color.rgb(80, 90, 100));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return new MediaItem(id, Uri.fromFile(file), MediaItem.Type.PHOTO, ImmutableList.of(new FaceBox(new RectF(0, 0, 0.5f, 0.5f))));
     }
@@ -96,8 +107,30 @@ public class ComposerFragmentTest {
         return activity.findViewById(id);
     }
 
-    private ImageView image(int index) {
-        return (ImageView) ((ViewGroup) ((ViewGroup) view(R.id.composer_attachments)).getChildAt(index)).getChildAt(0);
+    /** An attachment's photo editor: its photo is the first child. */
+    private ViewGroup image(int index) {
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) view(R.id.composer_attachments)).getChildAt(index)).getChildAt(0);
+    }
+
+    private int width(int index) {
+        return ((ImageView) image(index).getChildAt(0)).getDrawable().getIntrinsicWidth();
+    }
+
+    private int shownPixel() {
+        return ((BitmapDrawable) ((ImageView) image(0).getChildAt(0)).getDrawable()).getBitmap().getPixel(1, 1);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
@@ -126,17 +159,17 @@ public class ComposerFragmentTest {
     public void opensWithPhotosToMoveRemoveAndTag() throws Exception {
         open(ComposerType.STATUS, ComposerTargetData.TargetType.GROUP, null, photo(1, 40, 20), photo(2, 20, 40));
         assertEquals(2, ((ViewGroup) view(R.id.composer_attachments)).getChildCount());
-        assertEquals(40, image(0).getDrawable().getIntrinsicWidth());
+        assertEquals(40, width(0));
         assertEquals("Members of Hikers", ((TextView) ((ViewGroup) view(R.id.privacy_container)).getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.minutiae_nux).getVisibility());
 
         image(0).performLongClick();
         image(1).performClick();
-        assertEquals(20, image(0).getDrawable().getIntrinsicWidth());
+        assertEquals(20, width(0));
 
         ((ViewGroup) image(0).getParent()).getChildAt(1).performClick();
         assertEquals(1, ((ViewGroup) view(R.id.composer_attachments)).getChildCount());
-        assertEquals(40, image(0).getDrawable().getIntrinsicWidth());
+        assertEquals(40, width(0));
         assertTrue(log().contains("composer_remove_photo"));
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -200,6 +233,22 @@ public class ComposerFragmentTest {
         assertFalse(promotion.isShowing());
         assertEquals("Promoted: $25 for 7 days", ((TextView) view(R.id.promotion_text)).getText().toString());
 
+        CheckBox enhance = find(image(0), CheckBox.class);
+        idleUntil(enhance::isEnabled);
+        int original = shownPixel();
+        enhance.performClick();
+        SeekBar slider = find(image(0), SeekBar.class);
+        assertEquals(View.VISIBLE, slider.getVisibility());
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getWidth() * 0.8f, 5, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.getWidth() * 0.8f, 5, 0));
+        idleUntil(() -> log().contains("composer_photo_auto_enhanced") && original != shownPixel());
+        find(image(0), Button.class).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoCropDialogFragment crop = (PhotoCropDialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PhotoCropDialogFragment");
+        find(crop.getView(), CropOverlayView.class).setCropBox(new RectF(0f, 0f, 1f, 0.5f));
+        crop.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
         ((EditText) view(R.id.composer_status)).setText("Open late tonight");
         view(R.id.composer_post).performClick();
         click(DialogInterface.BUTTON_POSITIVE);
@@ -209,6 +258,9 @@ public class ComposerFragmentTest {
         assertEquals(1, post.getParcelableArrayListExtra(ComposerFragment.EXTRA_MEDIA_ITEMS).size());
         assertEquals("a1", ((GraphQLAlbum) post.getParcelableExtra("extra_album")).getId());
         assertEquals(25, post.getLongExtra("extra_promotion_budget", 0));
+        assertEquals(new RectF(0f, 0f, 1f, 0.5f), post.getParcelableArrayListExtra("extra_crop_boxes").get(0));
+        assertEquals(Integer.valueOf(slider.getProgress()), post.getIntegerArrayListExtra("extra_auto_enhance_values").get(0));
+        assertTrue(slider.getProgress() > 60);
         assertTrue(activity.isFinishing());
     }
 

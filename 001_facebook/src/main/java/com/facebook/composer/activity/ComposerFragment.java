@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
@@ -358,13 +359,19 @@ public class ComposerFragment extends FbFragment {
         draftController.clearDraft();
         analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_POST, postData.getSessionId());
         ArrayList<MediaItem> mediaItems = new ArrayList<>();
+        ArrayList<RectF> cropBoxes = new ArrayList<>();
+        ArrayList<Integer> autoEnhanceValues = new ArrayList<>();
         for (ComposerAttachment attachment : postData.getAttachments()) {
             mediaItems.add(attachment.getMediaItem());
+            cropBoxes.add(attachment.getCropBox());
+            autoEnhanceValues.add(attachment.getAutoEnhanceValue());
         }
         SelectablePrivacyData privacy = composerModel.privacyData.selectablePrivacyData;
         Intent post = new Intent()
                 .putExtra("extra_status_text", postData.getStatusText())
                 .putParcelableArrayListExtra(EXTRA_MEDIA_ITEMS, mediaItems)
+                .putParcelableArrayListExtra("extra_crop_boxes", cropBoxes)
+                .putIntegerArrayListExtra("extra_auto_enhance_values", autoEnhanceValues)
                 .putExtra("extra_target_id", composerModel.targetData.targetId)
                 .putExtra("extra_share_link", composerModel.configuration.shareLink)
                 .putExtra("extra_privacy", privacy == null ? null : privacy.selectedPrivacy)
