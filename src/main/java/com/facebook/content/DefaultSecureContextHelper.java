@@ -14,7 +14,7 @@ public class DefaultSecureContextHelper implements SecureContextHelper {
      * Limits the intent to the app's own package before starting it.
      */
     @Override
-    public void startFacebookActivity(Intent intent, Context context) {
+    public void startInternalActivity(Intent intent, Context context) {
         intent.setPackage(context.getPackageName());
         context.startActivity(intent);
     }

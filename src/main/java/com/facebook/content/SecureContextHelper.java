@@ -7,5 +7,5 @@ import android.content.Intent;
  * Starts activities so that an intent meant for the app reaches none but the app.
  */
 public interface SecureContextHelper {
-    void startFacebookActivity(Intent intent, Context context);
+    void startInternalActivity(Intent intent, Context context);
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.facebook.inject.InjectorLike;
 
 /**
- * Maps the app's own links (fb://...) to the intents that open them.
+ * Maps the app's own links (app://...) to the intents that open them.
  */
 public class UriIntentMapper {
     public static UriIntentMapper getInstance(InjectorLike injectorLike) {

@@ -1,8 +1,8 @@
 package com.facebook.graphql.model;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class GraphQLEventSerializer extends FbJsonSerializer<GraphQLEvent> {
+public class GraphQLEventSerializer extends ModelJsonSerializer<GraphQLEvent> {
     public GraphQLEventSerializer() {
         super(GraphQLEventDeserializer.fieldNameToJsonFieldMap);
     }

@@ -130,10 +130,10 @@ public class GroupMemberListActivityTest {
         assertEquals("View timeline|Send message", tap(2));
         choose(0);
         Intent timeline = shadowOf(activity).getNextStartedActivity();
-        assertEquals("fb://profile/u3", timeline.getDataString());
+        assertEquals("app://profile/u3", timeline.getDataString());
         assertEquals(activity.getPackageName(), timeline.getPackage());
         choose(1);
-        assertEquals("fb://messaging/u3", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("app://messaging/u3", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

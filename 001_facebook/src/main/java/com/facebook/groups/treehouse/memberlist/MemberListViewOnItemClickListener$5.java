@@ -19,7 +19,7 @@ final class MemberListViewOnItemClickListener$5 implements MenuItem.OnMenuItemCl
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        listener.secureContextHelper.startFacebookActivity(listener.uriIntentMapper.getIntentForUri("fb://messaging/" + memberId), context);
+        listener.secureContextHelper.startInternalActivity(listener.uriIntentMapper.getIntentForUri("app://messaging/" + memberId), context);
         return true;
     }
 }

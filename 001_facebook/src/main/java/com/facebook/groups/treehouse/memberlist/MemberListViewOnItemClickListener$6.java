@@ -19,7 +19,7 @@ final class MemberListViewOnItemClickListener$6 implements MenuItem.OnMenuItemCl
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        listener.secureContextHelper.startFacebookActivity(listener.uriIntentMapper.getIntentForUri("fb://profile/" + memberId), context);
+        listener.secureContextHelper.startInternalActivity(listener.uriIntentMapper.getIntentForUri("app://profile/" + memberId), context);
         return true;
     }
 }

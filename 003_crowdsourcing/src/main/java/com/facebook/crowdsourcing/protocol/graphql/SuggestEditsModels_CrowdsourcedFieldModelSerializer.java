@@ -1,8 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class SuggestEditsModels_CrowdsourcedFieldModelSerializer extends FbJsonSerializer<SuggestEditsModels$CrowdsourcedFieldModel> {
+public class SuggestEditsModels_CrowdsourcedFieldModelSerializer extends ModelJsonSerializer<SuggestEditsModels$CrowdsourcedFieldModel> {
     public SuggestEditsModels_CrowdsourcedFieldModelSerializer() {
         super(SuggestEditsModels_CrowdsourcedFieldModelDeserializer.fieldNameToJsonFieldMap);
     }

@@ -1,8 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class SuggestEditsModels_SuggestEditsFieldModelSerializer extends FbJsonSerializer<SuggestEditsModels$SuggestEditsFieldModel> {
+public class SuggestEditsModels_SuggestEditsFieldModelSerializer extends ModelJsonSerializer<SuggestEditsModels$SuggestEditsFieldModel> {
     public SuggestEditsModels_SuggestEditsFieldModelSerializer() {
         super(SuggestEditsModels_SuggestEditsFieldModelDeserializer.fieldNameToJsonFieldMap);
     }

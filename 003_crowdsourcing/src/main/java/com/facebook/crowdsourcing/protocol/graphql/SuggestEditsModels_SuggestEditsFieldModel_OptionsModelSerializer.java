@@ -1,8 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelSerializer extends FbJsonSerializer<SuggestEditsModels$SuggestEditsFieldModel$OptionsModel> {
+public class SuggestEditsModels_SuggestEditsFieldModel_OptionsModelSerializer extends ModelJsonSerializer<SuggestEditsModels$SuggestEditsFieldModel$OptionsModel> {
     public SuggestEditsModels_SuggestEditsFieldModel_OptionsModelSerializer() {
         super(SuggestEditsModels_SuggestEditsFieldModel_OptionsModelDeserializer.fieldNameToJsonFieldMap);
     }

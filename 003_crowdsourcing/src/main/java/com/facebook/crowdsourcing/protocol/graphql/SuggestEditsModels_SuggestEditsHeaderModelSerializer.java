@@ -1,8 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class SuggestEditsModels_SuggestEditsHeaderModelSerializer extends FbJsonSerializer<SuggestEditsModels$SuggestEditsHeaderModel> {
+public class SuggestEditsModels_SuggestEditsHeaderModelSerializer extends ModelJsonSerializer<SuggestEditsModels$SuggestEditsHeaderModel> {
     public SuggestEditsModels_SuggestEditsHeaderModelSerializer() {
         super(SuggestEditsModels_SuggestEditsHeaderModelDeserializer.fieldNameToJsonFieldMap);
     }

@@ -1,11 +1,11 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
-import com.facebook.common.json.FbJsonDeserializer;
+import com.facebook.common.json.ModelJsonDeserializer;
 import com.facebook.common.json.FbJsonField;
 
 import java.util.Map;
 
-public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer extends FbJsonDeserializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel> {
+public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer extends ModelJsonDeserializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel> {
     public static final Map<String, FbJsonField> fieldNameToJsonFieldMap = FbJsonField.fieldsOf(SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel.class);
 
     public SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer() {

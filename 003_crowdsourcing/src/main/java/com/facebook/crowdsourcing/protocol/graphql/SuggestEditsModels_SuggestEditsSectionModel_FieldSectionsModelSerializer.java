@@ -1,8 +1,8 @@
 package com.facebook.crowdsourcing.protocol.graphql;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer extends FbJsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel> {
+public class SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer extends ModelJsonSerializer<SuggestEditsModels$SuggestEditsSectionModel$FieldSectionsModel> {
     public SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelSerializer() {
         super(SuggestEditsModels_SuggestEditsSectionModel_FieldSectionsModelDeserializer.fieldNameToJsonFieldMap);
     }

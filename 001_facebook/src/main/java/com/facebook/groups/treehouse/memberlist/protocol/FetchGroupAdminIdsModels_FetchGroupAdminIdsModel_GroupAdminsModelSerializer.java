@@ -1,8 +1,8 @@
 package com.facebook.groups.treehouse.memberlist.protocol;
 
-import com.facebook.common.json.FbJsonSerializer;
+import com.facebook.common.json.ModelJsonSerializer;
 
-public class FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelSerializer extends FbJsonSerializer<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel> {
+public class FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelSerializer extends ModelJsonSerializer<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel> {
     public FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelSerializer() {
         super(FetchGroupAdminIdsModels_FetchGroupAdminIdsModel_GroupAdminsModelDeserializer.fieldNameToJsonFieldMap);
     }

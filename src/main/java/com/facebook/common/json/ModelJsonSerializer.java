@@ -10,10 +10,10 @@ import java.util.Map;
 /**
  * Writes a model as a JSON object through its field map, leaving out null values.
  */
-public class FbJsonSerializer<T> extends JsonSerializer<T> {
+public class ModelJsonSerializer<T> extends JsonSerializer<T> {
     private final Map<String, FbJsonField> fields;
 
-    protected FbJsonSerializer(Map<String, FbJsonField> fields) {
+    protected ModelJsonSerializer(Map<String, FbJsonField> fields) {
         this.fields = fields;
     }
 

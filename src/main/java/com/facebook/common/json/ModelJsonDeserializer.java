@@ -12,11 +12,11 @@ import java.util.Map;
 /**
  * Reads a JSON object into a new model through the model's field map; unknown fields are skipped.
  */
-public class FbJsonDeserializer<T> extends JsonDeserializer<T> {
+public class ModelJsonDeserializer<T> extends JsonDeserializer<T> {
     private final Class<T> modelClass;
     private final Map<String, FbJsonField> fields;
 
-    protected FbJsonDeserializer(Class<T> modelClass, Map<String, FbJsonField> fields) {
+    protected ModelJsonDeserializer(Class<T> modelClass, Map<String, FbJsonField> fields) {
         this.modelClass = modelClass;
         this.fields = fields;
     }

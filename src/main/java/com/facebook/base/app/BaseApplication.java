@@ -9,7 +9,7 @@ import com.facebook.inject.FbInjector;
 /**
  * Builds the application's injector with the app's modules.
  */
-public class FbApplication extends Application {
+public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
