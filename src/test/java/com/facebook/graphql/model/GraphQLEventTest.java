@@ -26,7 +26,8 @@ import java.util.List;
 public class GraphQLEventTest {
     private static final String JSON = "{\"id\":\"e1\",\"name\":\"Launch party\",\"creation_time\":1700000000,"
             + "\"updated_time\":1700000500,\"is_all_day\":true,\"can_viewer_join\":true,\"map_zoom_level\":12,"
-            + "\"event_type\":\"PUBLIC_TYPE\",\"big_picture_url\":{\"uri\":\"file:///big.png\",\"width\":640,\"height\":480},"
+            + "\"event_type\":\"PUBLIC_TYPE\",\"event_members\":{\"count\":12},\"parent_group\":{\"id\":\"g1\",\"name\":\"Hikers\"},"
+            + "\"big_picture_url\":{\"uri\":\"file:///big.png\",\"width\":640,\"height\":480},"
             + "\"viewer_inviters\":[{\"id\":\"u1\",\"name\":\"Ann\"},{\"id\":\"u2\",\"name\":\"Bob\"}],\"unknown\":{\"a\":[1]}}";
     private final ObjectMapper mapper = new ObjectMapper();
 
@@ -42,6 +43,8 @@ public class GraphQLEventTest {
         assertEquals(GraphQLEventType.PUBLIC_TYPE, event.getEventType());
         assertEquals("file:///big.png", event.getBigPictureUrl().getUri());
         assertEquals(480, event.getBigPictureUrl().getHeight());
+        assertEquals(12, event.getEventMembers().getCount());
+        assertEquals("Hikers", event.getParentGroup().getName());
         assertEquals(2, event.getViewerInviters().size());
         assertEquals("Bob", event.getViewerInviters().get(1).getName());
         assertEquals(ImmutableList.of(), event.getNameSearchTokens());
@@ -100,8 +103,8 @@ public class GraphQLEventTest {
         GraphQLEvent event = mapper.readValue(JSON, GraphQLEvent.class);
         List<GraphQLVisitableModel> seen = new ArrayList<>();
         event.accept(model -> seen.add(model));
-        assertEquals(ImmutableList.of(event, event.getBigPictureUrl(), event.getViewerInviters().get(0),
-                event.getViewerInviters().get(1)), seen);
+        assertEquals(ImmutableList.of(event, event.getBigPictureUrl(), event.getEventMembers(), event.getParentGroup(),
+                event.getViewerInviters().get(0), event.getViewerInviters().get(1)), seen);
 
         seen.clear();
         event.accept(model -> seen.add(model) && false);

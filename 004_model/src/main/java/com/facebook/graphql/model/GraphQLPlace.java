@@ -1,102 +1,10 @@
 package com.facebook.graphql.model;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.flatbuffers.FlatBuffer;
-import com.facebook.flatbuffers.FlatBufferBuilder;
-import com.facebook.flatbuffers.Flattenable;
-import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
-import com.fasterxml.jackson.annotation.JsonAutoDetect;
-import com.fasterxml.jackson.annotation.JsonGetter;
-import com.fasterxml.jackson.annotation.JsonProperty;
-
-import java.nio.ByteBuffer;
-
-import javax.annotation.Nullable;
-
 /**
- * A place. Filled by Jackson, from a Parcel, or lazily from a flatbuffer
- * table (slots in field order).
+ * A place.
  */
-@JsonAutoDetect(getterVisibility = JsonAutoDetect.Visibility.NONE)
-public final class GraphQLPlace implements Parcelable, Flattenable, GraphQLVisitableModel {
-    @JsonProperty("id")
-    @Nullable
-    private String id;
-    @JsonProperty("name")
-    @Nullable
-    private String name;
-    private ByteBuffer buffer;
-    private int offset;
-    public static final Parcelable.Creator<GraphQLPlace> CREATOR = new Parcelable.Creator<GraphQLPlace>() {
-        @Override
-        public final GraphQLPlace createFromParcel(Parcel parcel) {
-            return new GraphQLPlace(parcel);
-        }
-
-        @Override
-        public final GraphQLPlace[] newArray(int i) {
-            return new GraphQLPlace[i];
-        }
-    };
-
-    public GraphQLPlace() {
-    }
-
-    private GraphQLPlace(Parcel parcel) {
-        this.id = parcel.readString();
-        this.name = parcel.readString();
-    }
-
-    @Nullable
-    @JsonGetter("id")
-    public final String getId() {
-        if (this.buffer != null && this.id == null) {
-            this.id = FlatBuffer.readString(this.buffer, this.offset, 0);
-        }
-        return this.id;
-    }
-
-    @Nullable
-    @JsonGetter("name")
-    public final String getName() {
-        if (this.buffer != null && this.name == null) {
-            this.name = FlatBuffer.readString(this.buffer, this.offset, 1);
-        }
-        return this.name;
-    }
-
-    @Override
-    public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
-    }
-
-    @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
-        this.buffer = byteBuffer;
-        this.offset = i;
-    }
-
-    @Override
-    public final int pack(FlatBufferBuilder flatBufferBuilder) {
-        int idRef = flatBufferBuilder.createString(getId());
-        int nameRef = flatBufferBuilder.createString(getName());
-        flatBufferBuilder.startObject(2);
-        flatBufferBuilder.addReference(0, idRef);
-        flatBufferBuilder.addReference(1, nameRef);
-        return flatBufferBuilder.endObject();
-    }
-
-    @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(getId());
-        parcel.writeString(getName());
-    }
-
-    @Override
-    public final int describeContents() {
-        return 0;
-    }
+public final class GraphQLPlace extends GraphQLNode {
+    public static final Parcelable.Creator<GraphQLPlace> CREATOR = creator(GraphQLPlace.class);
 }
