@@ -39,14 +39,10 @@ public class SuggestEditsPageHeaderView extends FrameLayout {
     }
 
     /**
-     * Shows the photo at the URI, or the placeholder when there is none.
+     * Shows the photo at the URI over the placeholder, which shows alone when there is none.
      */
     public void setPhoto(String uri) {
-        if (uri == null) {
-            photo.setImageResource(R.drawable.suggest_edits_photo_placeholder);
-        } else {
-            photo.setImageURI(Uri.parse(uri));
-        }
+        photo.setImageURI(uri == null ? null : Uri.parse(uri));
     }
 
     public void setPhotoEditable(boolean editable) {
