@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -95,8 +96,16 @@ public class ComposerAttachmentsView extends LinearLayout {
         }
         image.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                tapX = event.getX() / v.getWidth();
-                tapY = event.getY() / v.getHeight();
+                // A face box is a fraction of the photo, drawn scaled and centred in its image view.
+                ImageView photo = v instanceof ImageView ? (ImageView) v : (ImageView) ((ViewGroup) v).getChildAt(0);
+                RectF drawn = new RectF();
+                if (photo.getDrawable() != null) {
+                    drawn.set(0, 0, photo.getDrawable().getIntrinsicWidth(), photo.getDrawable().getIntrinsicHeight());
+                    photo.getImageMatrix().mapRect(drawn);
+                    drawn.offset(photo.getLeft() + photo.getPaddingLeft(), photo.getTop() + photo.getPaddingTop());
+                }
+                tapX = (event.getX() - drawn.left) / drawn.width();
+                tapY = (event.getY() - drawn.top) / drawn.height();
             }
             return false;
         });
@@ -111,7 +120,7 @@ public class ComposerAttachmentsView extends LinearLayout {
         remove.setOnClickListener(v -> listener.onAttachmentRemoved(attachments.get(indexOf(mediaId))));
         FrameLayout frame = new FrameLayout(getContext());
         frame.addView(image, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        frame.addView(remove, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        frame.addView(remove, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
         return frame;
     }
 

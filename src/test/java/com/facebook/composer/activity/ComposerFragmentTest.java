@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import com.facebook.photos.creativeediting.PhotoCropDialogFragment;
 import com.facebook.photos.creativeediting.CropOverlayView;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
@@ -167,17 +168,31 @@ public class ComposerFragmentTest {
         image(1).performClick();
         assertEquals(20, width(0));
 
-        ((ViewGroup) image(0).getParent()).getChildAt(1).performClick();
+        tap(find(image(0), Button.class), 0.5f, 0.5f);
+        ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PhotoCropDialogFragment")).getDialog().onBackPressed();
+        tap(((ViewGroup) image(1).getParent()).getChildAt(1), 0.5f, 0.5f);
         assertEquals(1, ((ViewGroup) view(R.id.composer_attachments)).getChildCount());
-        assertEquals(40, width(0));
+        assertEquals(20, width(0));
         assertTrue(log().contains("composer_remove_photo"));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        long now = SystemClock.uptimeMillis();
-        image(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
-        image(0).dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, 2, 2, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        ImageView photo = (ImageView) image(0).getChildAt(0);
+        RectF drawn = new RectF(photo.getDrawable().getBounds());
+        photo.getImageMatrix().mapRect(drawn);
+        tap(photo, drawn.left * 0.8f / photo.getWidth(), (drawn.top + drawn.height() / 4) / photo.getHeight());
+        assertFalse(log().contains("composer_facebox_tapped"));
+        tap(photo, (drawn.left + drawn.width() / 10) / photo.getWidth(), (drawn.top + drawn.height() / 4) / photo.getHeight());
         assertTrue(log().contains("composer_facebox_tapped"));
+    }
+
+    /** A finger's tap on the screen at the given fractions of the view's bounds. */
+    private static void tap(View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x * view.getWidth(), at[1] + y * view.getHeight(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -200,6 +215,22 @@ public class ComposerFragmentTest {
         click(DialogInterface.BUTTON_POSITIVE);
         assertTrue(log().contains("composer_cancelled"));
         assertTrue(log().contains("privacy_changed=true"));
+    }
+
+    @Test
+    public void postWaitsForTheAudience() throws Exception {
+        GraphQLStubServer down = GraphQLStubServer.start();
+        down.serve(RuntimeEnvironment.getApplication());
+        down.close();
+        open(ComposerType.STATUS, ComposerTargetData.TargetType.UNDIRECTED, null);
+        ((EditText) view(R.id.composer_status)).setText("Hello");
+        assertFalse(view(R.id.composer_post).isEnabled());
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(view(R.id.composer_post).isEnabled());
+
+        server.serve(RuntimeEnvironment.getApplication());
+        click(DialogInterface.BUTTON_POSITIVE);
+        idleUntil(() -> view(R.id.composer_post).isEnabled());
     }
 
     @Test

@@ -186,7 +186,7 @@ public class ComposerFragment extends FbFragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (!composerStateTracker.isFinished()) {
+        if (!composerStateTracker.isFinished() && composerModel.configuration.composerType != ComposerType.EDIT) {
             draftController.saveDraft(composerModel.postData.getStatusText());
         }
     }
@@ -295,6 +295,7 @@ public class ComposerFragment extends FbFragment {
      */
     void updateTitleBar() {
         findViewById(R.id.composer_post).setEnabled(privacyLoadTracker.isLoaded()
+                && (!composerModel.privacyData.isSelectable || composerModel.privacyData.selectablePrivacyData != null)
                 && (getContentLength() > 0 || !composerModel.postData.getAttachments().isEmpty() || composerModel.configuration.shareLink != null));
     }
 
