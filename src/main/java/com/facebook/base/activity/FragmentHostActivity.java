@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.facebook.base.fragment.FragmentManagerHost;
 
@@ -19,8 +20,13 @@ public abstract class FragmentHostActivity extends FragmentActivity implements F
         if (savedInstanceState == null) {
             Fragment fragment = createFragment();
             fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            commit(getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment));
         }
+    }
+
+    /** Commits the transaction that adds the fragment; a screen may put it on the back stack instead. */
+    protected void commit(FragmentTransaction transaction) {
+        transaction.commitNow();
     }
 
     @Override

@@ -59,10 +59,15 @@ public class TreehouseMallSearchActivity extends Activity {
             }
         });
         ((EditText) findViewById(R.id.mall_search_box)).setOnEditorActionListener((view, actionId, event) -> {
+            // An empty query or the one shown leaves the list: the controller reads the shown one as its next page.
+            String text = view.getText().toString();
+            if (text.isEmpty() || text.equals(query)) {
+                return true;
+            }
             if (pending != null) {
                 pending.dispose();
             }
-            query = view.getText().toString();
+            query = text;
             adapter.clear();
             fetch();
             return true;

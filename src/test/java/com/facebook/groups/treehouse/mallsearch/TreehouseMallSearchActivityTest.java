@@ -89,6 +89,18 @@ public class TreehouseMallSearchActivityTest {
         assertEquals(requests, server.getRequestCount());
     }
 
+    @Test
+    public void anEmptyQueryOrTheShownOneAgainLeavesTheListAsItIs() throws Exception {
+        search("");
+        awaitRows(0);
+        search("Maria");
+        List<String> maria = awaitRows(2);
+        search("Maria");
+        search("");
+        assertEquals(maria, awaitRows(2));
+        assertEquals(1, server.getRequestCount());
+    }
+
     private void search(String query) {
         EditText box = activity.findViewById(R.id.mall_search_box);
         box.setText(query);

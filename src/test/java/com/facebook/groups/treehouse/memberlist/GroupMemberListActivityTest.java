@@ -152,6 +152,8 @@ public class GroupMemberListActivityTest {
         activity.findViewById(R.id.groups_search_clear_button).performClick();
         assertEquals("", search.getText().toString());
         waitFor(() -> names().size() > 3 && names().subList(0, 10).equals(FIRST_PAGE));
+        activity.findViewById(R.id.groups_search_back_button).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
