@@ -3,6 +3,7 @@ package com.facebook.common.json;
 import com.fasterxml.jackson.annotation.JsonGetter;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
 import com.google.common.collect.ImmutableList;
@@ -58,14 +59,17 @@ public final class FbJsonField {
     }
 
     /**
-     * Reads the parser's current value into this field of the model. Lists become ImmutableLists,
-     * and an enum name that the enum lacks becomes its UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
+     * Reads the parser's current value into this field of the model. A JSON null reads as null (a
+     * primitive's as its default), lists become ImmutableLists, and an enum name that the enum
+     * lacks becomes its UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void deserialize(Object model, JsonParser parser, DeserializationContext context) throws IOException {
         JavaType type = context.getTypeFactory().constructType(field.getGenericType());
         Object value;
-        if (type.isTypeOrSubTypeOf(ImmutableList.class)) {
+        if (parser.hasToken(JsonToken.VALUE_NULL) && !type.isPrimitive()) {
+            value = null;
+        } else if (type.isTypeOrSubTypeOf(ImmutableList.class)) {
             List<?> list = context.readValue(parser, context.getTypeFactory().constructCollectionType(List.class, type.containedType(0)));
             value = list == null ? null : ImmutableList.copyOf(list);
         } else if (type.isEnumType()) {

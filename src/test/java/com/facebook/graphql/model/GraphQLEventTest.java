@@ -2,6 +2,7 @@ package com.facebook.graphql.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -110,4 +111,24 @@ public class GraphQLEventTest {
         event.accept(model -> seen.add(model) && false);
         assertEquals(ImmutableList.of(event), seen);
     }
+
+    @Test
+    public void jsonNullsReadAsAbsentValuesThroughJsonParcelAndFlatBuffer() throws Exception {
+        GraphQLEvent event = mapper.readValue("{\"name\":null,\"big_picture_url\":null,\"viewer_inviters\":null,"
+                + "\"name_search_tokens\":null,\"map_zoom_level\":null,\"event_type\":null}", GraphQLEvent.class);
+        Parcel parcel = Parcel.obtain();
+        event.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        for (GraphQLEvent read : ImmutableList.of(event, mapper.readValue(mapper.writeValueAsString(event), GraphQLEvent.class),
+                GraphQLEvent.CREATOR.createFromParcel(parcel), throughFlatBuffer(event))) {
+            assertNull(read.getName());
+            assertNull(read.getBigPictureUrl());
+            assertEquals(ImmutableList.of(), read.getViewerInviters());
+            assertEquals(ImmutableList.of(), read.getNameSearchTokens());
+            assertEquals(0, read.getMapZoomLevel());
+            assertEquals(GraphQLEventType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, read.getEventType());
+        }
+        parcel.recycle();
+    }
+
 }
