@@ -131,4 +131,18 @@ public class GraphQLEventTest {
         parcel.recycle();
     }
 
+    @Test
+    public void visitorSeesEachInvitersPictureUnlessItDeclinesTheInviter() throws Exception {
+        GraphQLEvent event = mapper.readValue("{\"viewer_inviters\":[{\"id\":\"u1\",\"profile_picture\":{\"uri\":\"file:///u1.png\"}},"
+                + "{\"id\":\"u2\",\"profile_picture\":{\"uri\":\"file:///u2.png\"}}]}", GraphQLEvent.class);
+        GraphQLActor first = event.getViewerInviters().get(0);
+        GraphQLActor second = event.getViewerInviters().get(1);
+        List<GraphQLVisitableModel> seen = new ArrayList<>();
+        event.accept(model -> seen.add(model));
+        assertEquals(ImmutableList.of(event, first, first.getProfilePicture(), second, second.getProfilePicture()), seen);
+
+        seen.clear();
+        event.accept(model -> seen.add(model) && !(model instanceof GraphQLActor));
+        assertEquals(ImmutableList.of(event, first, second), seen);
+    }
 }

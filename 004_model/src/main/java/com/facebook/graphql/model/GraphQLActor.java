@@ -108,7 +108,11 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
 
     @Override
     public final void accept(GraphQLModelVisitor graphQLModelVisitor) {
-        graphQLModelVisitor.visit(this);
+        if (graphQLModelVisitor.visit(this)) {
+            if (getProfilePicture() != null) {
+                getProfilePicture().accept(graphQLModelVisitor);
+            }
+        }
     }
 
     @Override
