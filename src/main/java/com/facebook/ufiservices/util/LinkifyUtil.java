@@ -106,6 +106,8 @@ public class LinkifyUtil {
     }
 
     public static void openProfile(Context context, GraphQLProfile profile) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(profile.getUrl())));
+        if (profile.getUrl() != null) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(profile.getUrl())));
+        }
     }
 }

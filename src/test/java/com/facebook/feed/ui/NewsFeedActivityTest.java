@@ -129,6 +129,7 @@ public class NewsFeedActivityTest {
 
     @Test
     public void commentsShowAuthorBodyAndPositionUnlessRanked() throws Exception {
+        server.data().withObject("/feed/stories/award/feedback/comments/nodes/0/author").remove("url");
         View content = start(null, null);
         List<InlineCommentView> comments = find(content, InlineCommentView.class);
         assertEquals(3, comments.size());
@@ -148,6 +149,7 @@ public class NewsFeedActivityTest {
         first.get(1).performClick();
         assertNull(shadowOf(app).getLatestPopupWindow());
 
+        ((Spanned) find(comments.get(2), TextView.class).get(0).getText()).getSpans(0, 1, ClickableSpan.class)[0].onClick(comments.get(2));
         find(comments.get(0), ImageView.class).get(0).performClick();
         Intent profile = shadowOf(app).getNextStartedActivity();
         assertEquals("https://example.com/people/ben", profile.getDataString());
