@@ -113,7 +113,7 @@ public class GraphQLEventTest {
     }
 
     @Test
-    public void jsonNullsReadAsAbsentValuesThroughJsonParcelAndFlatBuffer() throws Exception {
+    public void jsonNullsReadAsAbsentValuesAndAVisitorReachesInvitersPictures() throws Exception {
         GraphQLEvent event = mapper.readValue("{\"name\":null,\"big_picture_url\":null,\"viewer_inviters\":null,"
                 + "\"name_search_tokens\":null,\"map_zoom_level\":null,\"event_type\":null}", GraphQLEvent.class);
         Parcel parcel = Parcel.obtain();
@@ -129,11 +129,8 @@ public class GraphQLEventTest {
             assertEquals(GraphQLEventType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, read.getEventType());
         }
         parcel.recycle();
-    }
 
-    @Test
-    public void visitorSeesEachInvitersPictureUnlessItDeclinesTheInviter() throws Exception {
-        GraphQLEvent event = mapper.readValue("{\"viewer_inviters\":[{\"id\":\"u1\",\"profile_picture\":{\"uri\":\"file:///u1.png\"}},"
+        event = mapper.readValue("{\"viewer_inviters\":[{\"id\":\"u1\",\"profile_picture\":{\"uri\":\"file:///u1.png\"}},"
                 + "{\"id\":\"u2\",\"profile_picture\":{\"uri\":\"file:///u2.png\"}}]}", GraphQLEvent.class);
         GraphQLActor first = event.getViewerInviters().get(0);
         GraphQLActor second = event.getViewerInviters().get(1);
