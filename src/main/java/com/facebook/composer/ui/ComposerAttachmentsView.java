@@ -5,12 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -118,9 +116,10 @@ public class ComposerAttachmentsView extends LinearLayout {
         Button remove = new Button(getContext());
         remove.setText(R.string.composer_remove_attachment);
         remove.setOnClickListener(v -> listener.onAttachmentRemoved(attachments.get(indexOf(mediaId))));
-        FrameLayout frame = new FrameLayout(getContext());
-        frame.addView(image, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        frame.addView(remove, new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        // The remove button stands beside the image, clear of the photo editor's own buttons.
+        LinearLayout frame = new LinearLayout(getContext());
+        frame.addView(image, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        frame.addView(remove, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         return frame;
     }
 
