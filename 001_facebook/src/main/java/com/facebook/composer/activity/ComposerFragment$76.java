@@ -53,8 +53,8 @@ class ComposerFragment$76 implements AttachmentsViewEventListener {
         // Remove the list entry that holds the same media item
         for (ComposerAttachment attachment : attachments) {
             // The passed attachment is swapped for the list's own entry with a matching media id,
-            // so remove finds that entry.
-            if (attachment.getMediaItem().getMediaId() == photoAttachment.getMediaItem().getMediaId()) {
+            // so remove finds that entry. Entries without a media item match by instance only.
+            if (mediaItem != null && attachment.getMediaItem() != null && attachment.getMediaItem().getMediaId() == mediaItem.getMediaId()) {
                 photoAttachment = attachment;
                 break;
             }

@@ -19,8 +19,8 @@ class PhotoCropDialogFragment$1 implements ViewTreeObserver.OnGlobalLayoutListen
         // Zero-sized passes are skipped. The first real pass always proceeds because both last
         // sizes start at 0.
         if (this.fragment.imageView.getWidth() > 0 && this.fragment.imageView.getHeight() > 0) {
-            // Recomputes only when width and height both differ from the last recorded size.
-            if (this.fragment.imageView.getWidth() != this.fragment.lastImageWidth && this.fragment.imageView.getHeight() != this.fragment.lastImageHeight) {
+            // Recomputes when the width or the height differs from the last recorded size.
+            if (this.fragment.imageView.getWidth() != this.fragment.lastImageWidth || this.fragment.imageView.getHeight() != this.fragment.lastImageHeight) {
                 this.fragment.lastImageHeight = this.fragment.imageView.getHeight();
                 this.fragment.lastImageWidth = this.fragment.imageView.getWidth();
                 // Assumes the image view holds a drawable.
