@@ -16,6 +16,6 @@ class ComposerFragment$68 implements Runnable {
 
     @Override
     public void run() {
-        ((VaultDataFetcher) this.fragment.vaultDataFetcherLazy.get()).fetch(this.list);
+        this.fragment.vaultDataFetcherLazy.get().fetch(this.list);
     }
 }

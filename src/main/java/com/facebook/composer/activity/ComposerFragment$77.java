@@ -5,8 +5,6 @@ import com.facebook.composer.ComposerModel;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
 import com.facebook.composer.privacy.ComposerPrivacyData;
-import com.facebook.composer.ui.FixedPrivacyView;
-import com.facebook.composer.ui.audience.SelectablePrivacyView;
 
 class ComposerFragment$77 implements ComposerPrivacyControllerImpl.PrivacyUpdatedHandler {
     final ComposerFragment fragment;
@@ -41,22 +39,22 @@ class ComposerFragment$77 implements ComposerPrivacyControllerImpl.PrivacyUpdate
             // view if fixed data exists. With neither, the views are left as they are.
             if (this.fragment.composerModel.privacyData.selectablePrivacyData == null || this.fragment.composerModel.privacyData.selectablePrivacyData.selectedPrivacy == null) {
                 if (this.fragment.composerModel.privacyData.isSelectable) {
-                    ((SelectablePrivacyView) this.fragment.selectablePrivacyViewStub.getView()).setVisibility(0);
+                    this.fragment.selectablePrivacyViewStub.getView().setVisibility(0);
                     // The other view is hidden only when its stub is already inflated.
                     if (this.fragment.fixedPrivacyViewStub.isInflated()) {
-                        ((FixedPrivacyView) this.fragment.fixedPrivacyViewStub.getView()).setVisibility(8);
+                        this.fragment.fixedPrivacyViewStub.getView().setVisibility(8);
                     }
-                    ((SelectablePrivacyView) this.fragment.selectablePrivacyViewStub.getView()).bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
+                    this.fragment.selectablePrivacyViewStub.getView().bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
                 } else if (this.fragment.composerModel.privacyData.fixedPrivacyData != null) {
                     if (this.fragment.selectablePrivacyViewStub.isInflated()) {
-                        ((SelectablePrivacyView) this.fragment.selectablePrivacyViewStub.getView()).setVisibility(8);
+                        this.fragment.selectablePrivacyViewStub.getView().setVisibility(8);
                     }
-                    ((FixedPrivacyView) this.fragment.fixedPrivacyViewStub.getView()).setVisibility(0);
-                    ((FixedPrivacyView) this.fragment.fixedPrivacyViewStub.getView()).bind(this.fragment.composerModel.privacyData.fixedPrivacyData);
+                    this.fragment.fixedPrivacyViewStub.getView().setVisibility(0);
+                    this.fragment.fixedPrivacyViewStub.getView().bind(this.fragment.composerModel.privacyData.fixedPrivacyData);
                 }
             } else {
-                ((SelectablePrivacyView) this.fragment.selectablePrivacyViewStub.getView()).setVisibility(0);
-                ((SelectablePrivacyView) this.fragment.selectablePrivacyViewStub.getView()).bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
+                this.fragment.selectablePrivacyViewStub.getView().setVisibility(0);
+                this.fragment.selectablePrivacyViewStub.getView().bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
                 // A pending privacy educator is dismissed and notified only once a selection
                 // exists.
                 if (this.fragment.privacyEducatorPending) {

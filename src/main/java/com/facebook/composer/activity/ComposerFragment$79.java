@@ -17,7 +17,7 @@ class ComposerFragment$79 implements PublishModeSelector.PublishModeSelectorCall
     public final void onPublishModeSelected(PublishMode desiredPublishMode, long scheduledTime, String scheduledTimeString) {
         // Updates only when the mode differs or a stored scheduled time differs. With the same
         // mode and no stored time, a new time is ignored.
-        if (this.fragment.composerModel.postData.getPublishMode() != desiredPublishMode || (this.fragment.composerModel.postData.getScheduledTime().isPresent() && ((Long) this.fragment.composerModel.postData.getScheduledTime().get()).longValue() != scheduledTime)) {
+        if (this.fragment.composerModel.postData.getPublishMode() != desiredPublishMode || (this.fragment.composerModel.postData.getScheduledTime().isPresent() && this.fragment.composerModel.postData.getScheduledTime().get().longValue() != scheduledTime)) {
             // setScheduledTime receives whether the mode is SCHEDULE_POST along with the time.
             this.fragment.composerModel = this.fragment.composerModel.toBuilder().setPostData(this.fragment.composerModel.postData.toBuilder().setPublishMode(desiredPublishMode).setScheduledTime(desiredPublishMode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
             TextView scheduleInfoView = (TextView) this.fragment.findViewById(R.id.schedule_post_text);

@@ -305,7 +305,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
         // Lazy read from slot 1, cached in the field. If the slot holds no object, the field stays
         // null and every later call reads the buffer again.
         if (this.buffer != null && this.bigPictureUrl == null) {
-            this.bigPictureUrl = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 1, GraphQLImage.class);
+            this.bigPictureUrl = FlatBuffer.readObject(this.buffer, this.offset, 1, GraphQLImage.class);
         }
         return this.bigPictureUrl;
     }
@@ -334,7 +334,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("context_item_info_cards")
     public final GraphQLEntityCardContextItemsConnection getContextItemInfoCards() {
         if (this.buffer != null && this.contextItemInfoCards == null) {
-            this.contextItemInfoCards = (GraphQLEntityCardContextItemsConnection) FlatBuffer.readObject(this.buffer, this.offset, 6, GraphQLEntityCardContextItemsConnection.class);
+            this.contextItemInfoCards = FlatBuffer.readObject(this.buffer, this.offset, 6, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.contextItemInfoCards;
     }
@@ -343,7 +343,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("context_item_rows")
     public final GraphQLEntityCardContextItemsConnection getContextItemRows() {
         if (this.buffer != null && this.contextItemRows == null) {
-            this.contextItemRows = (GraphQLEntityCardContextItemsConnection) FlatBuffer.readObject(this.buffer, this.offset, 7, GraphQLEntityCardContextItemsConnection.class);
+            this.contextItemRows = FlatBuffer.readObject(this.buffer, this.offset, 7, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.contextItemRows;
     }
@@ -363,7 +363,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("cover_photo")
     public final GraphQLFocusedPhoto getCoverPhoto() {
         if (this.buffer != null && this.coverPhoto == null) {
-            this.coverPhoto = (GraphQLFocusedPhoto) FlatBuffer.readObject(this.buffer, this.offset, 9, GraphQLFocusedPhoto.class);
+            this.coverPhoto = FlatBuffer.readObject(this.buffer, this.offset, 9, GraphQLFocusedPhoto.class);
         }
         return this.coverPhoto;
     }
@@ -377,7 +377,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("entity_card_context_items")
     public final GraphQLEntityCardContextItemsConnection getEntityCardContextItems() {
         if (this.buffer != null && this.entityCardContextItems == null) {
-            this.entityCardContextItems = (GraphQLEntityCardContextItemsConnection) FlatBuffer.readObject(this.buffer, this.offset, 11, GraphQLEntityCardContextItemsConnection.class);
+            this.entityCardContextItems = FlatBuffer.readObject(this.buffer, this.offset, 11, GraphQLEntityCardContextItemsConnection.class);
         }
         return this.entityCardContextItems;
     }
@@ -404,7 +404,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_cover_photo")
     public final GraphQLFocusedPhoto getEventCoverPhoto() {
         if (this.buffer != null && this.eventCoverPhoto == null) {
-            this.eventCoverPhoto = (GraphQLFocusedPhoto) FlatBuffer.readObject(this.buffer, this.offset, 14, GraphQLFocusedPhoto.class);
+            this.eventCoverPhoto = FlatBuffer.readObject(this.buffer, this.offset, 14, GraphQLFocusedPhoto.class);
         }
         return this.eventCoverPhoto;
     }
@@ -413,7 +413,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_creator")
     public final GraphQLActor getEventCreator() {
         if (this.buffer != null && this.eventCreator == null) {
-            this.eventCreator = (GraphQLActor) FlatBuffer.readObject(this.buffer, this.offset, 15, GraphQLActor.class);
+            this.eventCreator = FlatBuffer.readObject(this.buffer, this.offset, 15, GraphQLActor.class);
         }
         return this.eventCreator;
     }
@@ -422,7 +422,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_description")
     public final GraphQLTextWithEntities getEventDescription() {
         if (this.buffer != null && this.eventDescription == null) {
-            this.eventDescription = (GraphQLTextWithEntities) FlatBuffer.readObject(this.buffer, this.offset, 16, GraphQLTextWithEntities.class);
+            this.eventDescription = FlatBuffer.readObject(this.buffer, this.offset, 16, GraphQLTextWithEntities.class);
         }
         return this.eventDescription;
     }
@@ -431,7 +431,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_members")
     public final GraphQLEventMembersConnection getEventMembers() {
         if (this.buffer != null && this.eventMembers == null) {
-            this.eventMembers = (GraphQLEventMembersConnection) FlatBuffer.readObject(this.buffer, this.offset, 17, GraphQLEventMembersConnection.class);
+            this.eventMembers = FlatBuffer.readObject(this.buffer, this.offset, 17, GraphQLEventMembersConnection.class);
         }
         return this.eventMembers;
     }
@@ -440,7 +440,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_place")
     public final GraphQLPlace getEventPlace() {
         if (this.buffer != null && this.eventPlace == null) {
-            this.eventPlace = (GraphQLPlace) FlatBuffer.readObject(this.buffer, this.offset, 18, GraphQLPlace.class);
+            this.eventPlace = FlatBuffer.readObject(this.buffer, this.offset, 18, GraphQLPlace.class);
         }
         return this.eventPlace;
     }
@@ -450,7 +450,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
         // Enum getters never return null. A value missing from both the field and the buffer
         // becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE, and that default is cached in the field.
         if (this.buffer != null && this.eventType == null) {
-            this.eventType = (GraphQLEventType) FlatBuffer.readEnum(this.buffer, this.offset, 19, GraphQLEventType.class);
+            this.eventType = FlatBuffer.readEnum(this.buffer, this.offset, 19, GraphQLEventType.class);
         }
         // This fallback also covers instances that have no buffer. Enums that were never set, or
         // that were parceled as null, still read as UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
@@ -463,7 +463,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("event_visibility")
     public final GraphQLEventVisibility getEventVisibility() {
         if (this.buffer != null && this.eventVisibility == null) {
-            this.eventVisibility = (GraphQLEventVisibility) FlatBuffer.readEnum(this.buffer, this.offset, 20, GraphQLEventVisibility.class);
+            this.eventVisibility = FlatBuffer.readEnum(this.buffer, this.offset, 20, GraphQLEventVisibility.class);
         }
         if (this.eventVisibility == null) {
             this.eventVisibility = GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -475,7 +475,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("facepile_large")
     public final GraphQLImage getFacepileLarge() {
         if (this.buffer != null && this.facepileLarge == null) {
-            this.facepileLarge = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 21, GraphQLImage.class);
+            this.facepileLarge = FlatBuffer.readObject(this.buffer, this.offset, 21, GraphQLImage.class);
         }
         return this.facepileLarge;
     }
@@ -484,7 +484,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("facepile_single")
     public final GraphQLImage getFacepileSingle() {
         if (this.buffer != null && this.facepileSingle == null) {
-            this.facepileSingle = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 22, GraphQLImage.class);
+            this.facepileSingle = FlatBuffer.readObject(this.buffer, this.offset, 22, GraphQLImage.class);
         }
         return this.facepileSingle;
     }
@@ -493,7 +493,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("facepile_small")
     public final GraphQLImage getFacepileSmall() {
         if (this.buffer != null && this.facepileSmall == null) {
-            this.facepileSmall = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 23, GraphQLImage.class);
+            this.facepileSmall = FlatBuffer.readObject(this.buffer, this.offset, 23, GraphQLImage.class);
         }
         return this.facepileSmall;
     }
@@ -502,7 +502,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("friendEventMembers")
     public final GraphQLEventMembersConnection getFriendEventMembers() {
         if (this.buffer != null && this.friendEventMembers == null) {
-            this.friendEventMembers = (GraphQLEventMembersConnection) FlatBuffer.readObject(this.buffer, this.offset, 24, GraphQLEventMembersConnection.class);
+            this.friendEventMembers = FlatBuffer.readObject(this.buffer, this.offset, 24, GraphQLEventMembersConnection.class);
         }
         return this.friendEventMembers;
     }
@@ -511,7 +511,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("friendEventMembersFirst5")
     public final GraphQLEventMembersConnection getFriendEventMembersFirst5() {
         if (this.buffer != null && this.friendEventMembersFirst5 == null) {
-            this.friendEventMembersFirst5 = (GraphQLEventMembersConnection) FlatBuffer.readObject(this.buffer, this.offset, 25, GraphQLEventMembersConnection.class);
+            this.friendEventMembersFirst5 = FlatBuffer.readObject(this.buffer, this.offset, 25, GraphQLEventMembersConnection.class);
         }
         return this.friendEventMembersFirst5;
     }
@@ -520,7 +520,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("group_item_cover_photo")
     public final GraphQLFocusedPhoto getGroupItemCoverPhoto() {
         if (this.buffer != null && this.groupItemCoverPhoto == null) {
-            this.groupItemCoverPhoto = (GraphQLFocusedPhoto) FlatBuffer.readObject(this.buffer, this.offset, 26, GraphQLFocusedPhoto.class);
+            this.groupItemCoverPhoto = FlatBuffer.readObject(this.buffer, this.offset, 26, GraphQLFocusedPhoto.class);
         }
         return this.groupItemCoverPhoto;
     }
@@ -539,7 +539,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("huge_picture_url")
     public final GraphQLImage getHugePictureUrl() {
         if (this.buffer != null && this.hugePictureUrl == null) {
-            this.hugePictureUrl = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 29, GraphQLImage.class);
+            this.hugePictureUrl = FlatBuffer.readObject(this.buffer, this.offset, 29, GraphQLImage.class);
         }
         return this.hugePictureUrl;
     }
@@ -557,7 +557,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("inline_activities")
     public final GraphQLInlineActivitiesConnection getInlineActivities() {
         if (this.buffer != null && this.inlineActivities == null) {
-            this.inlineActivities = (GraphQLInlineActivitiesConnection) FlatBuffer.readObject(this.buffer, this.offset, 31, GraphQLInlineActivitiesConnection.class);
+            this.inlineActivities = FlatBuffer.readObject(this.buffer, this.offset, 31, GraphQLInlineActivitiesConnection.class);
         }
         return this.inlineActivities;
     }
@@ -566,7 +566,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("inline_activity")
     public final GraphQLInlineActivity getInlineActivity() {
         if (this.buffer != null && this.inlineActivity == null) {
-            this.inlineActivity = (GraphQLInlineActivity) FlatBuffer.readObject(this.buffer, this.offset, 32, GraphQLInlineActivity.class);
+            this.inlineActivity = FlatBuffer.readObject(this.buffer, this.offset, 32, GraphQLInlineActivity.class);
         }
         return this.inlineActivity;
     }
@@ -590,7 +590,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("live_page")
     public final GraphQLPage getLivePage() {
         if (this.buffer != null && this.livePage == null) {
-            this.livePage = (GraphQLPage) FlatBuffer.readObject(this.buffer, this.offset, 36, GraphQLPage.class);
+            this.livePage = FlatBuffer.readObject(this.buffer, this.offset, 36, GraphQLPage.class);
         }
         return this.livePage;
     }
@@ -617,7 +617,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("location")
     public final GraphQLLocation getLocation() {
         if (this.buffer != null && this.location == null) {
-            this.location = (GraphQLLocation) FlatBuffer.readObject(this.buffer, this.offset, 39, GraphQLLocation.class);
+            this.location = FlatBuffer.readObject(this.buffer, this.offset, 39, GraphQLLocation.class);
         }
         return this.location;
     }
@@ -654,7 +654,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("otherEventMembers")
     public final GraphQLEventMembersConnection getOtherEventMembers() {
         if (this.buffer != null && this.otherEventMembers == null) {
-            this.otherEventMembers = (GraphQLEventMembersConnection) FlatBuffer.readObject(this.buffer, this.offset, 43, GraphQLEventMembersConnection.class);
+            this.otherEventMembers = FlatBuffer.readObject(this.buffer, this.offset, 43, GraphQLEventMembersConnection.class);
         }
         return this.otherEventMembers;
     }
@@ -663,7 +663,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("parent_group")
     public final GraphQLGroup getParentGroup() {
         if (this.buffer != null && this.parentGroup == null) {
-            this.parentGroup = (GraphQLGroup) FlatBuffer.readObject(this.buffer, this.offset, 44, GraphQLGroup.class);
+            this.parentGroup = FlatBuffer.readObject(this.buffer, this.offset, 44, GraphQLGroup.class);
         }
         return this.parentGroup;
     }
@@ -671,7 +671,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("place_type")
     public final GraphQLPlaceType getPlaceType() {
         if (this.buffer != null && this.placeType == null) {
-            this.placeType = (GraphQLPlaceType) FlatBuffer.readEnum(this.buffer, this.offset, 45, GraphQLPlaceType.class);
+            this.placeType = FlatBuffer.readEnum(this.buffer, this.offset, 45, GraphQLPlaceType.class);
         }
         if (this.placeType == null) {
             this.placeType = GraphQLPlaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -683,7 +683,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("posted_item_privacy_scope")
     public final GraphQLPrivacyScope getPostedItemPrivacyScope() {
         if (this.buffer != null && this.postedItemPrivacyScope == null) {
-            this.postedItemPrivacyScope = (GraphQLPrivacyScope) FlatBuffer.readObject(this.buffer, this.offset, 46, GraphQLPrivacyScope.class);
+            this.postedItemPrivacyScope = FlatBuffer.readObject(this.buffer, this.offset, 46, GraphQLPrivacyScope.class);
         }
         return this.postedItemPrivacyScope;
     }
@@ -692,7 +692,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("preliminary_profile_picture")
     public final GraphQLImage getPreliminaryProfilePicture() {
         if (this.buffer != null && this.preliminaryProfilePicture == null) {
-            this.preliminaryProfilePicture = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 47, GraphQLImage.class);
+            this.preliminaryProfilePicture = FlatBuffer.readObject(this.buffer, this.offset, 47, GraphQLImage.class);
         }
         return this.preliminaryProfilePicture;
     }
@@ -701,7 +701,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("privacy_scope")
     public final GraphQLPrivacyScope getPrivacyScope() {
         if (this.buffer != null && this.privacyScope == null) {
-            this.privacyScope = (GraphQLPrivacyScope) FlatBuffer.readObject(this.buffer, this.offset, 48, GraphQLPrivacyScope.class);
+            this.privacyScope = FlatBuffer.readObject(this.buffer, this.offset, 48, GraphQLPrivacyScope.class);
         }
         return this.privacyScope;
     }
@@ -710,7 +710,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_image_large")
     public final GraphQLImage getProfileImageLarge() {
         if (this.buffer != null && this.profileImageLarge == null) {
-            this.profileImageLarge = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 49, GraphQLImage.class);
+            this.profileImageLarge = FlatBuffer.readObject(this.buffer, this.offset, 49, GraphQLImage.class);
         }
         return this.profileImageLarge;
     }
@@ -719,7 +719,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_image_small")
     public final GraphQLImage getProfileImageSmall() {
         if (this.buffer != null && this.profileImageSmall == null) {
-            this.profileImageSmall = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 50, GraphQLImage.class);
+            this.profileImageSmall = FlatBuffer.readObject(this.buffer, this.offset, 50, GraphQLImage.class);
         }
         return this.profileImageSmall;
     }
@@ -728,7 +728,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_photo")
     public final GraphQLPhoto getProfilePhoto() {
         if (this.buffer != null && this.profilePhoto == null) {
-            this.profilePhoto = (GraphQLPhoto) FlatBuffer.readObject(this.buffer, this.offset, 51, GraphQLPhoto.class);
+            this.profilePhoto = FlatBuffer.readObject(this.buffer, this.offset, 51, GraphQLPhoto.class);
         }
         return this.profilePhoto;
     }
@@ -737,7 +737,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_picture")
     public final GraphQLImage getProfilePicture() {
         if (this.buffer != null && this.profilePicture == null) {
-            this.profilePicture = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 52, GraphQLImage.class);
+            this.profilePicture = FlatBuffer.readObject(this.buffer, this.offset, 52, GraphQLImage.class);
         }
         return this.profilePicture;
     }
@@ -746,7 +746,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("profile_picture_high_res")
     public final GraphQLImage getProfilePictureHighRes() {
         if (this.buffer != null && this.profilePictureHighRes == null) {
-            this.profilePictureHighRes = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 53, GraphQLImage.class);
+            this.profilePictureHighRes = FlatBuffer.readObject(this.buffer, this.offset, 53, GraphQLImage.class);
         }
         return this.profilePictureHighRes;
     }
@@ -760,7 +760,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("report_info")
     public final GraphQLReportInfo getReportInfo() {
         if (this.buffer != null && this.reportInfo == null) {
-            this.reportInfo = (GraphQLReportInfo) FlatBuffer.readObject(this.buffer, this.offset, 55, GraphQLReportInfo.class);
+            this.reportInfo = FlatBuffer.readObject(this.buffer, this.offset, 55, GraphQLReportInfo.class);
         }
         return this.reportInfo;
     }
@@ -769,7 +769,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("saved_collection")
     public final GraphQLTimelineAppCollection getSavedCollection() {
         if (this.buffer != null && this.savedCollection == null) {
-            this.savedCollection = (GraphQLTimelineAppCollection) FlatBuffer.readObject(this.buffer, this.offset, 56, GraphQLTimelineAppCollection.class);
+            this.savedCollection = FlatBuffer.readObject(this.buffer, this.offset, 56, GraphQLTimelineAppCollection.class);
         }
         return this.savedCollection;
     }
@@ -778,7 +778,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("small_picture_url")
     public final GraphQLImage getSmallPictureUrl() {
         if (this.buffer != null && this.smallPictureUrl == null) {
-            this.smallPictureUrl = (GraphQLImage) FlatBuffer.readObject(this.buffer, this.offset, 57, GraphQLImage.class);
+            this.smallPictureUrl = FlatBuffer.readObject(this.buffer, this.offset, 57, GraphQLImage.class);
         }
         return this.smallPictureUrl;
     }
@@ -787,7 +787,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("social_context")
     public final GraphQLTextWithEntities getSocialContext() {
         if (this.buffer != null && this.socialContext == null) {
-            this.socialContext = (GraphQLTextWithEntities) FlatBuffer.readObject(this.buffer, this.offset, 58, GraphQLTextWithEntities.class);
+            this.socialContext = FlatBuffer.readObject(this.buffer, this.offset, 58, GraphQLTextWithEntities.class);
         }
         return this.socialContext;
     }
@@ -796,7 +796,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("suggested_event_context_sentence")
     public final GraphQLTextWithEntities getSuggestedEventContextSentence() {
         if (this.buffer != null && this.suggestedEventContextSentence == null) {
-            this.suggestedEventContextSentence = (GraphQLTextWithEntities) FlatBuffer.readObject(this.buffer, this.offset, 59, GraphQLTextWithEntities.class);
+            this.suggestedEventContextSentence = FlatBuffer.readObject(this.buffer, this.offset, 59, GraphQLTextWithEntities.class);
         }
         return this.suggestedEventContextSentence;
     }
@@ -810,7 +810,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("time_range")
     public final GraphQLEventTimeRange getTimeRange() {
         if (this.buffer != null && this.timeRange == null) {
-            this.timeRange = (GraphQLEventTimeRange) FlatBuffer.readObject(this.buffer, this.offset, 61, GraphQLEventTimeRange.class);
+            this.timeRange = FlatBuffer.readObject(this.buffer, this.offset, 61, GraphQLEventTimeRange.class);
         }
         return this.timeRange;
     }
@@ -850,7 +850,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("viewer_guest_status")
     public final GraphQLEventGuestStatus getViewerGuestStatus() {
         if (this.buffer != null && this.viewerGuestStatus == null) {
-            this.viewerGuestStatus = (GraphQLEventGuestStatus) FlatBuffer.readEnum(this.buffer, this.offset, 66, GraphQLEventGuestStatus.class);
+            this.viewerGuestStatus = FlatBuffer.readEnum(this.buffer, this.offset, 66, GraphQLEventGuestStatus.class);
         }
         if (this.viewerGuestStatus == null) {
             this.viewerGuestStatus = GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -873,7 +873,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     @JsonGetter("viewer_saved_state")
     public final GraphQLSavedState getViewerSavedState() {
         if (this.buffer != null && this.viewerSavedState == null) {
-            this.viewerSavedState = (GraphQLSavedState) FlatBuffer.readEnum(this.buffer, this.offset, 68, GraphQLSavedState.class);
+            this.viewerSavedState = FlatBuffer.readEnum(this.buffer, this.offset, 68, GraphQLSavedState.class);
         }
         if (this.viewerSavedState == null) {
             this.viewerSavedState = GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;

@@ -19,7 +19,7 @@ class CropablePhotoViewController$1 implements View.OnClickListener {
         Preconditions.checkNotNull(this.controller.cropablePhotoView);
         // Walks the view's context to find a host that owns a fragment manager. Without one, or if
         // the check below fails, the click does nothing.
-        FragmentManagerHost fragmentManagerHost = (FragmentManagerHost) ContextUtils.findContextOfType(view.getContext(), FragmentManagerHost.class);
+        FragmentManagerHost fragmentManagerHost = ContextUtils.findContextOfType(view.getContext(), FragmentManagerHost.class);
         if (fragmentManagerHost != null && !fragmentManagerHost.getHostFragmentManager().isStateSaved()) {
             // The simple class name serves as the fragment tag.
             PhotoCropDialogFragment.newInstance(this.controller.bitmap, this.controller.cropDialogDismissListener, this.controller.cropBox).show(fragmentManagerHost.getHostFragmentManager(), PhotoCropDialogFragment.class.getSimpleName());

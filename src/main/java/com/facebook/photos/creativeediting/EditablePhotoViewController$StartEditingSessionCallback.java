@@ -14,7 +14,7 @@ class EditablePhotoViewController$StartEditingSessionCallback extends AbstractDi
     }
 
     protected final void handleSuccess(CreativeEditingEngine$Session obj) {
-        CreativeEditingEngine$Session session = (CreativeEditingEngine$Session) obj;
+        CreativeEditingEngine$Session session = obj;
         // The session is stored first so the slider-visibility call below also records the flag in
         // the session.
         this.controller.session = session;

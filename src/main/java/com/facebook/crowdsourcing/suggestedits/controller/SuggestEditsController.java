@@ -48,7 +48,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
     private ImmutableList<SuggestEditsFieldHolder> fieldHolders;
 
     private static SuggestEditsController createInstance(InjectorLike injectorLike) {
-        return new SuggestEditsController(ScreenUtil.getInstance(injectorLike), (Context) injectorLike.getInstance(Context.class), SuggestEditsLoader.getInstance(injectorLike), SuggestPlaceInfoRunner.getInstance(injectorLike), SuggestEditsViewFactoriesManager.getInstance(injectorLike), Toaster.getInstance(injectorLike));
+        return new SuggestEditsController(ScreenUtil.getInstance(injectorLike), injectorLike.getInstance(Context.class), SuggestEditsLoader.getInstance(injectorLike), SuggestPlaceInfoRunner.getInstance(injectorLike), SuggestEditsViewFactoriesManager.getInstance(injectorLike), Toaster.getInstance(injectorLike));
     }
 
     /**

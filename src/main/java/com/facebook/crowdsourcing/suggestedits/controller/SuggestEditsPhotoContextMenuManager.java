@@ -82,6 +82,6 @@ public class SuggestEditsPhotoContextMenuManager {
      * Items have only a title, and their order is the order in which they are added.
      */
     private static void addMenuItem(PopoverMenuWindow popoverMenuWindow, String title, MenuItem.OnMenuItemClickListener onMenuItemClickListener) {
-        ((MenuItem) popoverMenuWindow.getMenu().add(title)).setOnMenuItemClickListener(onMenuItemClickListener);
+        popoverMenuWindow.getMenu().add(title).setOnMenuItemClickListener(onMenuItemClickListener);
     }
 }

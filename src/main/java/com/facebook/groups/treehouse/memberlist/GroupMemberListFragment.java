@@ -305,13 +305,13 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
   private static void injectFields(Object instance, Context context) {
     FbInjector injector = FbInjector.a(context);
     GroupMemberListFragment fragment = (GroupMemberListFragment) instance;
-    fragment.resources = (Resources) ResourcesMethodAutoProvider.getInstance(injector);
-    fragment.adapter = (GroupMemberListAdapter) GroupMemberListAdapter.a(injector);
+    fragment.resources = ResourcesMethodAutoProvider.getInstance(injector);
+    fragment.adapter = GroupMemberListAdapter.a(injector);
     fragment.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.a(injector);
-    fragment.itemClickListenerProvider = (MemberListViewOnItemClickListenerProvider) injector.getInstance(MemberListViewOnItemClickListenerProvider.class);
-    fragment.typeaheadControllerProvider = (GroupMemberTypeaheadControllerProvider) injector.getInstance(GroupMemberTypeaheadControllerProvider.class);
-    fragment.pagedListLoaderProvider = (GroupMembersPagedListLoaderProvider) injector.getInstance(GroupMembersPagedListLoaderProvider.class);
-    fragment.graphQLQueryExecutor = (GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injector);
+    fragment.itemClickListenerProvider = injector.getInstance(MemberListViewOnItemClickListenerProvider.class);
+    fragment.typeaheadControllerProvider = injector.getInstance(GroupMemberTypeaheadControllerProvider.class);
+    fragment.pagedListLoaderProvider = injector.getInstance(GroupMembersPagedListLoaderProvider.class);
+    fragment.graphQLQueryExecutor = GraphQLQueryExecutor.getInstance(injector);
     fragment.executorService = (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.a(injector);
     fragment.threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector);
   }

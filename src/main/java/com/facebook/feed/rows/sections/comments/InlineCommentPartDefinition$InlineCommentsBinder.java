@@ -191,7 +191,7 @@ class InlineCommentPartDefinition$InlineCommentsBinder extends BaseBinder<Inline
         if (!config.isFlyoutEnabled()) {
             return null;
         }
-        FeedStoryMessageFlyoutClickWithPositionListener feedStoryMessageFlyoutClickWithPositionListener = (FeedStoryMessageFlyoutClickWithPositionListener) this.definition.flyoutClickListenerProvider.get();
+        FeedStoryMessageFlyoutClickWithPositionListener feedStoryMessageFlyoutClickWithPositionListener = this.definition.flyoutClickListenerProvider.get();
         feedStoryMessageFlyoutClickWithPositionListener.setStory(this.story, StoryRenderContext.NEWSFEED);
         return new ClickWithPositionListenerBinder(feedStoryMessageFlyoutClickWithPositionListener);
     }

@@ -41,7 +41,7 @@ public class TreehouseMallSearchController {
     boolean hasMoreResults;
 
     private static TreehouseMallSearchController createInstance(InjectorLike injectorLike) {
-        return new TreehouseMallSearchController((GraphQLQueryExecutor) GraphQLQueryExecutor.getInstance(injectorLike), (Resources) ResourcesMethodAutoProvider.getInstance(injectorLike));
+        return new TreehouseMallSearchController(GraphQLQueryExecutor.getInstance(injectorLike), ResourcesMethodAutoProvider.getInstance(injectorLike));
     }
 
     @Inject
@@ -62,7 +62,7 @@ public class TreehouseMallSearchController {
                     ScopeSet scopeSet = ScopeSet.getInstance();
                     byte savedState = scopeSet.saveState();
                     try {
-                        InjectorThreadStack stack = ((SingletonScope) injectorLike.getInstance(SingletonScope.class)).enterScope();
+                        InjectorThreadStack stack = injectorLike.getInstance(SingletonScope.class).enterScope();
                         try {
                             instance = createInstance(injectorLike.getApplicationInjector());
                         } finally {
