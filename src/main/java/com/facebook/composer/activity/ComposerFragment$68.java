@@ -1,21 +1,23 @@
 package com.facebook.composer.activity;
 
+import com.facebook.ipc.media.MediaItem;
+
 import java.util.List;
 
 /**
- * Holds the list and hands it to the vault data fetcher only when run.
+ * Holds the media items and hands them to the vault data fetcher only when run.
  */
 class ComposerFragment$68 implements Runnable {
-    final List list;
+    final List<MediaItem> mediaItems;
     final ComposerFragment fragment;
 
-    ComposerFragment$68(ComposerFragment composerFragment, List list) {
+    ComposerFragment$68(ComposerFragment composerFragment, List<MediaItem> mediaItems) {
         this.fragment = composerFragment;
-        this.list = list;
+        this.mediaItems = mediaItems;
     }
 
     @Override
     public void run() {
-        this.fragment.vaultDataFetcherLazy.get().fetch(this.list);
+        this.fragment.vaultDataFetcherLazy.get().fetch(this.mediaItems);
     }
 }

@@ -1,12 +1,11 @@
 package com.facebook.composer.activity;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.facebook.ipc.composer.model.ComposerType;
 import com.google.common.collect.Lists;
-
-import java.util.ArrayList;
 
 class ComposerFragment$71 implements DialogInterface.OnClickListener {
     final ComposerFragment fragment;
@@ -26,10 +25,8 @@ class ComposerFragment$71 implements DialogInterface.OnClickListener {
         }
         this.fragment.composerStateTracker.onComposerCancelled();
         this.fragment.draftController.clearDraft();
-        // Result code 0 is RESULT_CANCELED. An empty media list is still attached under
-        // extra_media_items.
-        ArrayList mediaItems = Lists.newArrayList();
-        this.fragment.getHostActivity().setResult(0, new Intent().putParcelableArrayListExtra("extra_media_items", mediaItems));
+        // An empty media list is still attached under extra_media_items.
+        this.fragment.getHostActivity().setResult(Activity.RESULT_CANCELED, new Intent().putParcelableArrayListExtra(ComposerFragment.EXTRA_MEDIA_ITEMS, Lists.newArrayList()));
         dialog.dismiss();
         this.fragment.onCancelConfirmed();
         // The result must be set before finish, or the caller would not receive it.

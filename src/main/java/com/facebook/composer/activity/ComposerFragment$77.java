@@ -1,5 +1,7 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
+
 import com.facebook.composer.ComposerEvent;
 import com.facebook.composer.ComposerModel;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
@@ -33,27 +35,26 @@ class ComposerFragment$77 implements ComposerPrivacyControllerImpl.PrivacyUpdate
         // checks above read.
         this.fragment.composerModel = modelBuilder.build();
         if (this.fragment.composerModel.privacyData.isPrivacyVisible) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.fragment.privacyContainer.setVisibility(0);
+            this.fragment.privacyContainer.setVisibility(View.VISIBLE);
             // With no selection, the selectable view is shown when selectable, otherwise the fixed
             // view if fixed data exists. With neither, the views are left as they are.
             if (this.fragment.composerModel.privacyData.selectablePrivacyData == null || this.fragment.composerModel.privacyData.selectablePrivacyData.selectedPrivacy == null) {
                 if (this.fragment.composerModel.privacyData.isSelectable) {
-                    this.fragment.selectablePrivacyViewStub.getView().setVisibility(0);
+                    this.fragment.selectablePrivacyViewStub.getView().setVisibility(View.VISIBLE);
                     // The other view is hidden only when its stub is already inflated.
                     if (this.fragment.fixedPrivacyViewStub.isInflated()) {
-                        this.fragment.fixedPrivacyViewStub.getView().setVisibility(8);
+                        this.fragment.fixedPrivacyViewStub.getView().setVisibility(View.GONE);
                     }
                     this.fragment.selectablePrivacyViewStub.getView().bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
                 } else if (this.fragment.composerModel.privacyData.fixedPrivacyData != null) {
                     if (this.fragment.selectablePrivacyViewStub.isInflated()) {
-                        this.fragment.selectablePrivacyViewStub.getView().setVisibility(8);
+                        this.fragment.selectablePrivacyViewStub.getView().setVisibility(View.GONE);
                     }
-                    this.fragment.fixedPrivacyViewStub.getView().setVisibility(0);
+                    this.fragment.fixedPrivacyViewStub.getView().setVisibility(View.VISIBLE);
                     this.fragment.fixedPrivacyViewStub.getView().bind(this.fragment.composerModel.privacyData.fixedPrivacyData);
                 }
             } else {
-                this.fragment.selectablePrivacyViewStub.getView().setVisibility(0);
+                this.fragment.selectablePrivacyViewStub.getView().setVisibility(View.VISIBLE);
                 this.fragment.selectablePrivacyViewStub.getView().bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
                 // A pending privacy educator is dismissed and notified only once a selection
                 // exists.
@@ -72,6 +73,6 @@ class ComposerFragment$77 implements ComposerPrivacyControllerImpl.PrivacyUpdate
         }
         // When privacy is not visible, the container is hidden and no title bar update, view
         // update or dataset event follows.
-        this.fragment.privacyContainer.setVisibility(8);
+        this.fragment.privacyContainer.setVisibility(View.GONE);
     }
 }

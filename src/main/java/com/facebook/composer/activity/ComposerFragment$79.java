@@ -1,5 +1,6 @@
 package com.facebook.composer.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
@@ -17,17 +18,17 @@ class ComposerFragment$79 implements PublishModeSelector.PublishModeSelectorCall
     public final void onPublishModeSelected(PublishMode desiredPublishMode, long scheduledTime, String scheduledTimeString) {
         // Updates only when the mode differs or a stored scheduled time differs. With the same
         // mode and no stored time, a new time is ignored.
-        if (this.fragment.composerModel.postData.getPublishMode() != desiredPublishMode || (this.fragment.composerModel.postData.getScheduledTime().isPresent() && this.fragment.composerModel.postData.getScheduledTime().get().longValue() != scheduledTime)) {
+        if (this.fragment.composerModel.postData.getPublishMode() != desiredPublishMode || (this.fragment.composerModel.postData.getScheduledTime().isPresent() && this.fragment.composerModel.postData.getScheduledTime().get() != scheduledTime)) {
             // setScheduledTime receives whether the mode is SCHEDULE_POST along with the time.
             this.fragment.composerModel = this.fragment.composerModel.toBuilder().setPostData(this.fragment.composerModel.postData.toBuilder().setPublishMode(desiredPublishMode).setScheduledTime(desiredPublishMode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
             TextView scheduleInfoView = (TextView) this.fragment.findViewById(R.id.schedule_post_text);
             // The schedule label shows the supplied text only in SCHEDULE_POST mode. Otherwise it
-            // is set to GONE (8).
+            // is hidden.
             if (desiredPublishMode == PublishMode.SCHEDULE_POST) {
-                scheduleInfoView.setVisibility(0);
+                scheduleInfoView.setVisibility(View.VISIBLE);
                 scheduleInfoView.setText(scheduledTimeString);
             } else {
-                scheduleInfoView.setVisibility(8);
+                scheduleInfoView.setVisibility(View.GONE);
             }
             this.fragment.dispatchEvent(ComposerEvent.ON_DATASET_CHANGE);
         }

@@ -48,8 +48,7 @@ public class CropablePhotoViewController {
         this.cropablePhotoView = Preconditions.checkNotNull(cropablePhotoView);
         this.bitmap = Preconditions.checkNotNull(bitmap);
         this.cropablePhotoView.setCropOnClickListener(this.cropClickListener);
-        // 0 is View.VISIBLE; unbindView hides the button with 4, View.INVISIBLE.
-        this.cropablePhotoView.setCropButtonVisibility(0);
+        this.cropablePhotoView.setCropButtonVisibility(View.VISIBLE);
     }
 
     /**
@@ -59,7 +58,7 @@ public class CropablePhotoViewController {
     public final void unbindView() {
         if (this.cropablePhotoView != null) {
             this.cropablePhotoView.setCropOnClickListener(null);
-            this.cropablePhotoView.setCropButtonVisibility(4);
+            this.cropablePhotoView.setCropButtonVisibility(View.INVISIBLE);
             this.cropBox = null;
             this.bitmap = null;
             this.cropablePhotoView = null;

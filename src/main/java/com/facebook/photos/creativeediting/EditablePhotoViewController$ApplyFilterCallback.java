@@ -10,7 +10,7 @@ import com.facebook.common.futures.AbstractDisposableFutureCallback;
 class EditablePhotoViewController$ApplyFilterCallback extends AbstractDisposableFutureCallback<Bitmap> {
     final EditablePhotoViewController controller;
 
-    EditablePhotoViewController$ApplyFilterCallback(EditablePhotoViewController editablePhotoViewController, byte unused) {
+    EditablePhotoViewController$ApplyFilterCallback(EditablePhotoViewController editablePhotoViewController) {
         this.controller = editablePhotoViewController;
     }
 
@@ -20,6 +20,6 @@ class EditablePhotoViewController$ApplyFilterCallback extends AbstractDisposable
     }
 
     @Override
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
     }
 }

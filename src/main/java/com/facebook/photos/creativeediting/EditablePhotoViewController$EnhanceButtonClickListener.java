@@ -9,7 +9,7 @@ import android.view.View;
 class EditablePhotoViewController$EnhanceButtonClickListener implements View.OnClickListener {
     final EditablePhotoViewController controller;
 
-    EditablePhotoViewController$EnhanceButtonClickListener(EditablePhotoViewController editablePhotoViewController, byte unused) {
+    EditablePhotoViewController$EnhanceButtonClickListener(EditablePhotoViewController editablePhotoViewController) {
         this.controller = editablePhotoViewController;
     }
 

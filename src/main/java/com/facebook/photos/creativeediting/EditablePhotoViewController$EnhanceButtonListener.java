@@ -1,16 +1,13 @@
 package com.facebook.photos.creativeediting;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 class EditablePhotoViewController$EnhanceButtonListener implements CompoundButton.OnCheckedChangeListener {
     final EditablePhotoViewController controller;
 
-    private EditablePhotoViewController$EnhanceButtonListener(EditablePhotoViewController editablePhotoViewController) {
+    EditablePhotoViewController$EnhanceButtonListener(EditablePhotoViewController editablePhotoViewController) {
         this.controller = editablePhotoViewController;
-    }
-
-    EditablePhotoViewController$EnhanceButtonListener(EditablePhotoViewController editablePhotoViewController, byte unused) {
-        this(editablePhotoViewController);
     }
 
     @Override
@@ -18,14 +15,14 @@ class EditablePhotoViewController$EnhanceButtonListener implements CompoundButto
         // Checking re-applies the session's stored value and shows the slider with it.
         if (isChecked) {
             this.controller.editablePhotoView.onSliderShown();
-            EditablePhotoViewController.access$300(this.controller, 0);
-            this.controller.tasksManager.addTask(Integer.valueOf(this.controller.session.autoEnhanceValue), this.controller.creativeEditingEngine.applyAutoEnhance(this.controller.session, this.controller.session.autoEnhanceValue, false, this.controller.bitmap), new EditablePhotoViewController$ApplyFilterCallback(this.controller, (byte) 0));
+            this.controller.setSliderVisibility(View.VISIBLE);
+            this.controller.tasksManager.addTask(this.controller.session.autoEnhanceValue, this.controller.creativeEditingEngine.applyAutoEnhance(this.controller.session, this.controller.session.autoEnhanceValue, false, this.controller.bitmap), new EditablePhotoViewController$ApplyFilterCallback(this.controller));
             this.controller.editablePhotoView.setProgress(this.controller.session.autoEnhanceValue);
         } else {
             // Unchecking applies 0 but leaves session.autoEnhanceValue alone, so checking again
             // restores the earlier value.
-            EditablePhotoViewController.access$300(this.controller, 4);
-            this.controller.tasksManager.addTask(Integer.valueOf(0), this.controller.creativeEditingEngine.applyAutoEnhance(this.controller.session, 0, false, this.controller.bitmap), new EditablePhotoViewController$ApplyFilterCallback(this.controller, (byte) 0));
+            this.controller.setSliderVisibility(View.INVISIBLE);
+            this.controller.tasksManager.addTask(0, this.controller.creativeEditingEngine.applyAutoEnhance(this.controller.session, 0, false, this.controller.bitmap), new EditablePhotoViewController$ApplyFilterCallback(this.controller));
             this.controller.editablePhotoView.setProgress(0);
             this.controller.editablePhotoView.onSliderHidden();
         }

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 class EditablePhotoViewController$SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final EditablePhotoViewController controller;
 
-    EditablePhotoViewController$SeekBarListener(EditablePhotoViewController editablePhotoViewController, byte unused) {
+    EditablePhotoViewController$SeekBarListener(EditablePhotoViewController editablePhotoViewController) {
         this.controller = editablePhotoViewController;
     }
 
@@ -22,7 +22,7 @@ class EditablePhotoViewController$SeekBarListener implements SeekBar.OnSeekBarCh
         CreativeEditingLogger$LoggingParameters parameters = this.controller.loggingParameters;
         parameters.minAutoEnhanceValue = Math.min(parameters.minAutoEnhanceValue, progress);
         parameters.maxAutoEnhanceValue = Math.max(parameters.maxAutoEnhanceValue, progress);
-        this.controller.tasksManager.addTask(Integer.valueOf(progress), this.controller.creativeEditingEngine.applyAutoEnhance(this.controller.session, progress, false, this.controller.bitmap), new EditablePhotoViewController$ApplyFilterCallback(this.controller, (byte) 0));
+        this.controller.tasksManager.addTask(progress, this.controller.creativeEditingEngine.applyAutoEnhance(this.controller.session, progress, false, this.controller.bitmap), new EditablePhotoViewController$ApplyFilterCallback(this.controller));
     }
 
     @Override

@@ -1,34 +1,31 @@
 package com.facebook.photos.creativeediting;
 
+import android.view.View;
+
 import com.facebook.common.futures.AbstractDisposableFutureCallback;
 
 class EditablePhotoViewController$StartEditingSessionCallback extends AbstractDisposableFutureCallback<CreativeEditingEngine$Session> {
     final EditablePhotoViewController controller;
 
-    private EditablePhotoViewController$StartEditingSessionCallback(EditablePhotoViewController editablePhotoViewController) {
+    EditablePhotoViewController$StartEditingSessionCallback(EditablePhotoViewController editablePhotoViewController) {
         this.controller = editablePhotoViewController;
     }
 
-    EditablePhotoViewController$StartEditingSessionCallback(EditablePhotoViewController editablePhotoViewController, byte unused) {
-        this(editablePhotoViewController);
-    }
-
-    protected final void handleSuccess(CreativeEditingEngine$Session obj) {
-        CreativeEditingEngine$Session session = obj;
+    protected final void handleSuccess(CreativeEditingEngine$Session session) {
         // The session is stored first so the slider-visibility call below also records the flag in
         // the session.
         this.controller.session = session;
-        this.controller.editablePhotoView.setEnhanceButtonVisibility(0);
+        this.controller.editablePhotoView.setEnhanceButtonVisibility(View.VISIBLE);
         // A saved state restores the checked state. It restores the slider only when enhancement
-        // was enabled, calling onSliderShown only for a visible (0) slider. The saved state is
+        // was enabled, calling onSliderShown only for a visible slider. The saved state is
         // then used up.
         if (this.controller.restoreState != null) {
             this.controller.editablePhotoView.setEnhanceButtonChecked(this.controller.restoreState.autoEnhanceEnabled);
             if (this.controller.restoreState.autoEnhanceEnabled) {
-                if (this.controller.restoreState.sliderVisibility == 0) {
+                if (this.controller.restoreState.sliderVisibility == View.VISIBLE) {
                     this.controller.editablePhotoView.onSliderShown();
                 }
-                EditablePhotoViewController.access$300(this.controller, this.controller.restoreState.sliderVisibility);
+                this.controller.setSliderVisibility(this.controller.restoreState.sliderVisibility);
             }
             this.controller.restoreState = null;
         } else {
@@ -49,6 +46,6 @@ class EditablePhotoViewController$StartEditingSessionCallback extends AbstractDi
         this.controller.editablePhotoView.setEnhanceButtonEnabled(true);
     }
 
-    protected final void handleFailure(Throwable th) {
+    protected final void handleFailure(Throwable throwable) {
     }
 }

@@ -34,9 +34,9 @@ public class EditablePhotoViewController {
     final CreativeEditingEngine creativeEditingEngine;
     final TasksManager<Integer> tasksManager;
     CreativeEditingLogger$LoggingParameters loggingParameters = new CreativeEditingLogger$LoggingParameters();
-    final SeekBar.OnSeekBarChangeListener seekBarListener = new EditablePhotoViewController$SeekBarListener(this, (byte) 0);
-    final CompoundButton.OnCheckedChangeListener enhanceButtonListener = new EditablePhotoViewController$EnhanceButtonListener(this, (byte) 0);
-    final View.OnClickListener enhanceButtonClickListener = new EditablePhotoViewController$EnhanceButtonClickListener(this, (byte) 0);
+    final SeekBar.OnSeekBarChangeListener seekBarListener = new EditablePhotoViewController$SeekBarListener(this);
+    final CompoundButton.OnCheckedChangeListener enhanceButtonListener = new EditablePhotoViewController$EnhanceButtonListener(this);
+    final View.OnClickListener enhanceButtonClickListener = new EditablePhotoViewController$EnhanceButtonClickListener(this);
     private final AndroidThreadUtil androidThreadUtil;
 
     private static EditablePhotoViewController createInstance(InjectorLike injectorLike) {
@@ -45,17 +45,6 @@ public class EditablePhotoViewController {
 
     public static EditablePhotoViewController getInstance(InjectorLike injectorLike) {
         return createInstance(injectorLike);
-    }
-
-    // Lets the listener and callback classes change the slider visibility.
-    static void access$300(EditablePhotoViewController controller, int visibility) {
-        controller.setSliderVisibility(visibility);
-    }
-
-    // Lets the listener and callback classes clear the restore state.
-    static EditablePhotoViewController$RestoreState access$1000(EditablePhotoViewController controller) {
-        controller.restoreState = null;
-        return null;
     }
 
     @Inject
@@ -69,7 +58,7 @@ public class EditablePhotoViewController {
         return new Provider_EditablePhotoViewController__com_facebook_photos_creativeediting_EditablePhotoViewController__INJECTED_BY_TemplateInjector(injectorLike);
     }
 
-    public final void startEditing(EditablePhotoView editablePhotoView, Bitmap bitmap, ImmutableList<RectF> immutableList) {
+    public final void startEditing(EditablePhotoView editablePhotoView, Bitmap bitmap, ImmutableList<RectF> faceBoxes) {
         // Must run on the UI thread. Only one view may be edited at a time, so stopEditing must
         // come first.
         this.androidThreadUtil.assertOnUiThread();
@@ -79,21 +68,21 @@ public class EditablePhotoViewController {
         // listeners cannot reach a null session.
         this.editablePhotoView.setEnhanceButtonEnabled(false);
         this.editablePhotoView.setEnhanceButtonChecked(false);
-        setSliderVisibility(4);
+        setSliderVisibility(View.INVISIBLE);
         this.bitmap = bitmap;
-        int i;
+        int initialAutoEnhanceValue;
         // A saved value wins. Otherwise the start value is 20 when the view enhances by default,
         // else 0.
         if (this.restoreState != null) {
-            i = this.restoreState.autoEnhanceValue;
+            initialAutoEnhanceValue = this.restoreState.autoEnhanceValue;
         } else {
-            i = this.editablePhotoView.shouldAutoEnhanceByDefault() ? 20 : 0;
+            initialAutoEnhanceValue = this.editablePhotoView.shouldAutoEnhanceByDefault() ? 20 : 0;
         }
-        this.editablePhotoView.setInitialAutoEnhanceValue(i);
-        boolean autoEnhance = this.restoreState != null ? this.restoreState.autoEnhanceEnabled : this.editablePhotoView.shouldAutoEnhanceByDefault();
+        this.editablePhotoView.setInitialAutoEnhanceValue(initialAutoEnhanceValue);
+        boolean autoEnhanceEnabled = this.restoreState != null ? this.restoreState.autoEnhanceEnabled : this.editablePhotoView.shouldAutoEnhanceByDefault();
         // Key -1 keeps the session-start task apart from the apply tasks, which are keyed by
         // enhance value.
-        this.tasksManager.addTask(Integer.valueOf(-1), this.creativeEditingEngine.startSession(this.bitmap, immutableList, i, autoEnhance), new EditablePhotoViewController$StartEditingSessionCallback(this, (byte) 0));
+        this.tasksManager.addTask(-1, this.creativeEditingEngine.startSession(this.bitmap, faceBoxes, initialAutoEnhanceValue, autoEnhanceEnabled), new EditablePhotoViewController$StartEditingSessionCallback(this));
     }
 
     /**
@@ -107,8 +96,8 @@ public class EditablePhotoViewController {
             this.editablePhotoView.setOnSeekBarChangeListener(null);
             this.editablePhotoView.setOnCheckedChangeListener(null);
             this.editablePhotoView.setEnhanceOnClickListener(null);
-            this.editablePhotoView.setSliderVisibility(4);
-            this.editablePhotoView.setEnhanceButtonVisibility(4);
+            this.editablePhotoView.setSliderVisibility(View.INVISIBLE);
+            this.editablePhotoView.setEnhanceButtonVisibility(View.INVISIBLE);
             this.editablePhotoView = null;
         }
         if (this.session != null) {
@@ -154,12 +143,12 @@ public class EditablePhotoViewController {
 
     /**
      * Requires a bound view. Before a session exists only the view changes; after that, the
-     * session records whether the slider is VISIBLE (0).
+     * session records whether the slider is VISIBLE.
      */
-    private void setSliderVisibility(int i) {
-        this.editablePhotoView.setSliderVisibility(i);
+    void setSliderVisibility(int visibility) {
+        this.editablePhotoView.setSliderVisibility(visibility);
         if (this.session != null) {
-            this.session.sliderVisible = i == 0;
+            this.session.sliderVisible = visibility == View.VISIBLE;
         }
     }
 
@@ -168,10 +157,10 @@ public class EditablePhotoViewController {
      * hid the slider.
      */
     public final boolean hideSliderIfVisible(int sliderVisibility) {
-        if (sliderVisibility != 0) {
+        if (sliderVisibility != View.VISIBLE) {
             return false;
         }
-        setSliderVisibility(4);
+        setSliderVisibility(View.INVISIBLE);
         this.editablePhotoView.onSliderHidden();
         return true;
     }

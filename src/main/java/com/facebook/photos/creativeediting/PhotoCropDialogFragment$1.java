@@ -24,22 +24,22 @@ class PhotoCropDialogFragment$1 implements ViewTreeObserver.OnGlobalLayoutListen
                 this.fragment.lastImageHeight = this.fragment.imageView.getHeight();
                 this.fragment.lastImageWidth = this.fragment.imageView.getWidth();
                 // Assumes the image view holds a drawable.
-                RectF rectF = new RectF(0.0f, 0.0f, (float) this.fragment.imageView.getDrawable().getIntrinsicWidth(), (float) this.fragment.imageView.getDrawable().getIntrinsicHeight());
+                RectF imageBounds = new RectF(0.0f, 0.0f, (float) this.fragment.imageView.getDrawable().getIntrinsicWidth(), (float) this.fragment.imageView.getDrawable().getIntrinsicHeight());
                 // Maps the drawable's intrinsic size through the image matrix into view
                 // coordinates, before padding.
-                this.fragment.imageView.getImageMatrix().mapRect(rectF);
-                RectF rectF2 = new RectF(rectF);
+                this.fragment.imageView.getImageMatrix().mapRect(imageBounds);
+                RectF outerBounds = new RectF(imageBounds);
                 // Example, padding 10 and mapped rect (0,0,100,50): the first rect becomes
                 // (10,10,110,60), shifted by left and top padding.
-                rectF.left += (float) this.fragment.imageView.getPaddingLeft();
-                rectF.top += (float) this.fragment.imageView.getPaddingTop();
-                rectF.right += (float) this.fragment.imageView.getPaddingLeft();
-                rectF.bottom += (float) this.fragment.imageView.getPaddingTop();
+                imageBounds.left += (float) this.fragment.imageView.getPaddingLeft();
+                imageBounds.top += (float) this.fragment.imageView.getPaddingTop();
+                imageBounds.right += (float) this.fragment.imageView.getPaddingLeft();
+                imageBounds.bottom += (float) this.fragment.imageView.getPaddingTop();
                 // In the same example the second rect becomes (0,0,120,70), grown by twice the top
                 // and left padding on the bottom and right.
-                rectF2.bottom += (float) (this.fragment.imageView.getPaddingTop() * 2);
-                rectF2.right += (float) (this.fragment.imageView.getPaddingLeft() * 2);
-                this.fragment.cropOverlayView.setImageBounds(rectF, rectF2);
+                outerBounds.bottom += (float) (this.fragment.imageView.getPaddingTop() * 2);
+                outerBounds.right += (float) (this.fragment.imageView.getPaddingLeft() * 2);
+                this.fragment.cropOverlayView.setImageBounds(imageBounds, outerBounds);
                 this.fragment.cropOverlayView.refresh();
             }
         }

@@ -34,9 +34,9 @@ public class PhotoCropDialogFragment extends FbDialogFragment {
     /**
      * The bitmap and listener must be non-null; the crop box may be null.
      */
-    public static PhotoCropDialogFragment newInstance(Bitmap bitmap, PhotoCropDialogFragment$CropDialogDismissListener cropDialogDismissListener, @Nullable RectF rectF) {
+    public static PhotoCropDialogFragment newInstance(Bitmap bitmap, PhotoCropDialogFragment$CropDialogDismissListener cropDialogDismissListener, @Nullable RectF cropBox) {
         PhotoCropDialogFragment photoCropDialogFragment = new PhotoCropDialogFragment();
-        photoCropDialogFragment.initialize(bitmap, cropDialogDismissListener, rectF);
+        photoCropDialogFragment.initialize(bitmap, cropDialogDismissListener, cropBox);
         return photoCropDialogFragment;
     }
 
@@ -59,8 +59,7 @@ public class PhotoCropDialogFragment extends FbDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // 2 is DialogFragment.STYLE_NO_FRAME.
-        setStyle(2, R.style.crop_dialog_style);
+        setStyle(STYLE_NO_FRAME, R.style.crop_dialog_style);
     }
 
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -88,7 +87,7 @@ public class PhotoCropDialogFragment extends FbDialogFragment {
         if (this.imageView != null) {
             // removeOnGlobalLayoutListener exists from API 16; older versions only have
             // removeGlobalOnLayoutListener.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.imageView.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
             } else {
                 this.imageView.getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutListener);
@@ -97,10 +96,10 @@ public class PhotoCropDialogFragment extends FbDialogFragment {
         super.onDestroyView();
     }
 
-    private void initialize(Bitmap bitmap, PhotoCropDialogFragment$CropDialogDismissListener cropDialogDismissListener, @Nullable RectF rectF) {
+    private void initialize(Bitmap bitmap, PhotoCropDialogFragment$CropDialogDismissListener cropDialogDismissListener, @Nullable RectF cropBox) {
         this.bitmap = Preconditions.checkNotNull(bitmap);
         this.dismissListener = Preconditions.checkNotNull(cropDialogDismissListener);
-        this.cropBox = rectF;
+        this.cropBox = cropBox;
     }
 
     private ViewTreeObserver.OnGlobalLayoutListener createGlobalLayoutListener() {
