@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.facebook.inject.InjectorLike;
 
 public class DefaultSecureContextHelper implements SecureContextHelper {
-    public static DefaultSecureContextHelper a(InjectorLike injectorLike) {
+    public static DefaultSecureContextHelper getInstance(InjectorLike injectorLike) {
         return new DefaultSecureContextHelper();
     }
 

@@ -8,7 +8,7 @@ import java.util.WeakHashMap;
 
 /**
  * The application's injector, built once by the Application with its modules, and a view of it
- * for each Context that asks: {@link #a(Context)} gives the injector whose Context is that one.
+ * for each Context that asks: {@link #get(Context)} gives the injector whose Context is that one.
  * All of them share the application's bindings (the scopes and the bound providers).
  */
 public class FbInjector implements InjectorLike {
@@ -39,7 +39,7 @@ public class FbInjector implements InjectorLike {
     /**
      * The injector for the given Context.
      */
-    public static synchronized FbInjector a(Context context) {
+    public static synchronized FbInjector get(Context context) {
         FbInjector application = APPLICATION_INJECTORS.get(context.getApplicationContext());
         if (application == null) {
             throw new ProvisioningException("No injector for the application of " + context);

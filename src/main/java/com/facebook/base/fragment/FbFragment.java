@@ -12,7 +12,7 @@ public class FbFragment extends Fragment implements InjectableComponentWithConte
     /**
      * The view with that id in this fragment's view.
      */
-    protected final View e(int id) {
+    public final View findViewById(int id) {
         return getView().findViewById(id);
     }
 }

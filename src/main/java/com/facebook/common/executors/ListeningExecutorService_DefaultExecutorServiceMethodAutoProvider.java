@@ -13,7 +13,7 @@ public class ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider {
     private static final ListeningExecutorService INSTANCE =
             MoreExecutors.listeningDecorator(Executors.newCachedThreadPool());
 
-    public static ListeningExecutorService a(InjectorLike injectorLike) {
+    public static ListeningExecutorService getInstance(InjectorLike injectorLike) {
         return INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public class ComposerFragment extends FbFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        injector = FbInjector.a(getContext());
+        injector = FbInjector.get(getContext());
         analyticsLogger = ComposerAnalyticsLogger.getInstance(injector);
         draftController = new DraftController(getContext());
         privacyEducatorController = new PrivacyEducatorController(getContext());
@@ -189,10 +189,6 @@ public class ComposerFragment extends FbFragment {
         if (!composerStateTracker.isFinished() && composerModel.configuration.composerType != ComposerType.EDIT) {
             draftController.saveDraft(composerModel.postData.getStatusText());
         }
-    }
-
-    View findViewById(int id) {
-        return getView().findViewById(id);
     }
 
     Activity getHostActivity() {

@@ -139,8 +139,8 @@ public class ComposerAttachmentsView extends LinearLayout {
         }
         long mediaId = attachment.getMediaItem().getMediaId();
         EditablePhotoView photoView = new EditablePhotoView(getContext());
-        EditablePhotoViewController editor = EditablePhotoViewController.getProvider(FbInjector.a(getContext())).get();
-        CropablePhotoViewController cropper = CropablePhotoViewController.getProvider(FbInjector.a(getContext())).get();
+        EditablePhotoViewController editor = EditablePhotoViewController.getProvider(FbInjector.get(getContext())).get();
+        CropablePhotoViewController cropper = CropablePhotoViewController.getProvider(FbInjector.get(getContext())).get();
         photoView.setListener(new CropablePhotoView.Listener() {
             @Override
             public void onFirstPhotoBitmapLoaded() {

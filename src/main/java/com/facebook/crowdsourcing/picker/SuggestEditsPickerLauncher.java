@@ -45,7 +45,7 @@ public class SuggestEditsPickerLauncher {
         GraphQlQueryString query = new GraphQlQueryString("SuggestEditsPickerOptions", "", null, null, ImmutableSet.of(), new String[]{"field_type"});
         query.setParam("field_type", field.getFieldType());
         Handler handler = new Handler(Looper.getMainLooper());
-        Futures.addCallback(GraphQLQueryExecutor.getInstance(FbInjector.a(fragment.getContext())).execute(GraphQLRequest.<JsonNode>create(query)), new FutureCallback<JsonNode>() {
+        Futures.addCallback(GraphQLQueryExecutor.getInstance(FbInjector.get(fragment.getContext())).execute(GraphQLRequest.<JsonNode>create(query)), new FutureCallback<JsonNode>() {
             @Override
             public void onSuccess(JsonNode choices) {
                 showChoices(fragment, field, inputType, listener, choices);

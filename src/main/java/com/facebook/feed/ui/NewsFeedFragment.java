@@ -70,7 +70,7 @@ public class NewsFeedFragment extends FbFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ListView listView = new ListView(getContext());
         listView.setAdapter(adapter);
-        load(FbInjector.a(getActivity()), getArguments() == null ? new Bundle() : getArguments());
+        load(FbInjector.get(getActivity()), getArguments() == null ? new Bundle() : getArguments());
         return listView;
     }
 

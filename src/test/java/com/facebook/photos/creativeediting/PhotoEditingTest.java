@@ -71,9 +71,9 @@ public class PhotoEditingTest {
                     events.add("crop " + box.toShortString());
                 }
             });
-            editor = EditablePhotoViewController.getProvider(FbInjector.a(getActivity())).get();
+            editor = EditablePhotoViewController.getProvider(FbInjector.get(getActivity())).get();
             editor.startEditing(view, bitmap, ImmutableList.of());
-            cropper = CropablePhotoViewController.getProvider(FbInjector.a(getActivity())).get();
+            cropper = CropablePhotoViewController.getProvider(FbInjector.get(getActivity())).get();
             cropper.bindView(view, bitmap);
             return view;
         }

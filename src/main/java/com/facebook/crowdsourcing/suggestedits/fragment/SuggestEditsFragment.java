@@ -30,7 +30,7 @@ public class SuggestEditsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        controller = SuggestEditsController.getInstance(FbInjector.a(getContext()));
+        controller = SuggestEditsController.getInstance(FbInjector.get(getContext()));
         controller.init(getArguments().getString(EXTRA_PAGE_ID), getArguments().getString(EXTRA_PAGE_NAME),
                 (LinearLayout) view.findViewById(R.id.suggest_edits_container),
                 (ProgressBar) view.findViewById(R.id.suggest_edits_progress), this);
@@ -39,7 +39,7 @@ public class SuggestEditsFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        SuggestEditsPickerLauncher.getInstance(FbInjector.a(getContext())).onActivityResult(requestCode, resultCode, data);
+        SuggestEditsPickerLauncher.getInstance(FbInjector.get(getContext())).onActivityResult(requestCode, resultCode, data);
     }
 
     public void finish() {

@@ -34,7 +34,7 @@ public class TreehouseMallSearchActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.treehouse_mall_search);
-        controller = TreehouseMallSearchController.getInstance(FbInjector.a(this));
+        controller = TreehouseMallSearchController.getInstance(FbInjector.get(this));
         adapter = new ArrayAdapter<FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel.NodeModel>(this, android.R.layout.simple_list_item_2, android.R.id.text1) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
@@ -85,7 +85,7 @@ public class TreehouseMallSearchActivity extends Activity {
             @Override
             protected void handleFailure(Throwable throwable) {
                 pending = null;
-                Toaster.getInstance(FbInjector.a(TreehouseMallSearchActivity.this)).show(new ToastBuilder(R.string.mall_search_failed));
+                Toaster.getInstance(FbInjector.get(TreehouseMallSearchActivity.this)).show(new ToastBuilder(R.string.mall_search_failed));
             }
         };
         Futures.addCallback(controller.fetchSearchResults(getIntent().getStringExtra(EXTRA_GROUP_ID), query), pending, this::runOnUiThread);

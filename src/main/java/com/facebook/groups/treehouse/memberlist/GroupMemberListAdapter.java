@@ -19,20 +19,20 @@ public class GroupMemberListAdapter extends BaseAdapter {
     private ImmutableList<GroupMemberResult> members = ImmutableList.of();
     private boolean isLoading = true;
 
-    public static GroupMemberListAdapter a(InjectorLike injectorLike) {
+    public static GroupMemberListAdapter getInstance(InjectorLike injectorLike) {
         return new GroupMemberListAdapter();
     }
 
     /**
      * Shows these members in place of the ones shown, without the loading row.
      */
-    public void a(ImmutableList<GroupMemberResult> members) {
+    public void setMembers(ImmutableList<GroupMemberResult> members) {
         this.members = members;
         isLoading = false;
         notifyDataSetChanged();
     }
 
-    public void a(boolean isLoading) {
+    public void setLoading(boolean isLoading) {
         this.isLoading = isLoading;
         notifyDataSetChanged();
     }

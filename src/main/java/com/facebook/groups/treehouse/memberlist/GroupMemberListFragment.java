@@ -86,17 +86,17 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
 
     // Both listeners pass true as the typeahead flag. Their results and spinner changes are
     // dropped unless the fragment is in search mode.
-    typeaheadController = typeaheadControllerProvider.a(groupFeedId);
-    typeaheadController.a(new GroupMemberTypeaheadController.OnSearchResultsListener() {
+    typeaheadController = typeaheadControllerProvider.get(groupFeedId);
+    typeaheadController.setOnSearchResultsListener(new GroupMemberTypeaheadController.OnSearchResultsListener() {
       @Override
-      public void a(ImmutableList<GroupMemberResult> members) {
+      public void onSearchResults(ImmutableList<GroupMemberResult> members) {
         updateMemberList(members, true);
       }
     });
 
-    typeaheadController.a(new GroupMemberTypeaheadController.OnLoadingStartedListener() {
+    typeaheadController.setOnLoadingStartedListener(new GroupMemberTypeaheadController.OnLoadingStartedListener() {
       @Override
-      public void a() {
+      public void onLoadingStarted() {
         setLoadingVisible(true, true);
       }
     });
@@ -122,12 +122,12 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
   }
 
   private void setUpListView() {
-    BetterListView listView = (BetterListView) e(R.id.member_list_view);
+    BetterListView listView = (BetterListView) findViewById(R.id.member_list_view);
 
     // loaderListener is a field initializer further down, but it is already set here because
     // initializers run during construction.
-    pagedListLoader = pagedListLoaderProvider.a(
-      groupFeedId, MembersBarView.a(resources), loaderListener);
+    pagedListLoader = pagedListLoaderProvider.get(
+      groupFeedId, MembersBarView.getMemberCount(resources), loaderListener);
 
     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
       @Override
@@ -141,17 +141,17 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
           // False routes the spinner through the paged-list path, so it is ignored while
           // searching.
           setLoadingVisible(true, false);
-          pagedListLoader.b();
+          pagedListLoader.loadNextPage();
         }
       }
     });
 
     listView.setAdapter(adapter);
 
-    itemClickListener = itemClickListenerProvider.a(
+    itemClickListener = itemClickListenerProvider.get(
       groupFeedId, isViewerAdmin);
     itemClickListenerDelegate = new MemberListViewOnItemClickListener$MemberListViewListenerDelegate() {
-      public final void a() {
+      public final void onMemberChanged() {
         refresh();
       }
 
@@ -167,20 +167,20 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
   private final GroupMembersPagedListLoader.GroupMemberListLoaderListener loaderListener =
     new GroupMembersPagedListLoader.GroupMemberListLoaderListener() {
       @Override
-      public void a(ImmutableList<GroupMemberResult> members) {
+      public void onMembersLoaded(ImmutableList<GroupMemberResult> members) {
         updateMemberList(members, false);
       }
 
       @Override
-      public void a(boolean isLoading) {
+      public void onLoadingChanged(boolean isLoading) {
         setLoadingVisible(isLoading, false);
       }
     };
 
   private void setUpSearchBar() {
-    searchClearButton = (ImageButton) e(R.id.groups_search_clear_button);
-    searchBackButton = (ImageButton) e(R.id.groups_search_back_button);
-    searchEditText = (EditText) e(R.id.groups_search_edit_text);
+    searchClearButton = (ImageButton) findViewById(R.id.groups_search_clear_button);
+    searchBackButton = (ImageButton) findViewById(R.id.groups_search_back_button);
+    searchEditText = (EditText) findViewById(R.id.groups_search_edit_text);
 
     searchEditText.setHint(resources.getString(R.string.group_member_search_hint));
 
@@ -234,17 +234,17 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
     // filtered against the new mode.
     if (searchQuery.equals("")) {
       isSearching = false;
-      typeaheadController.b();
-      pagedListLoader.b();
+      typeaheadController.cancelPendingSearch();
+      pagedListLoader.loadNextPage();
     } else {
       isSearching = true;
-      pagedListLoader.a();
+      pagedListLoader.reset();
       searchMembers(query);
     }
   }
 
   private void searchMembers(CharSequence query) {
-    typeaheadController.b(query.toString());
+    typeaheadController.search(query.toString());
   }
 
   // Results are only shown if they come from the source matching the current mode.
@@ -255,7 +255,7 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
       return;
     }
 
-    adapter.a(members);
+    adapter.setMembers(members);
   }
 
   private void setLoadingVisible(boolean loading, boolean isTypeaheadResult) {
@@ -263,19 +263,19 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
     if (isTypeaheadResult != isSearching) {
       return;
     }
-    adapter.a(loading);
+    adapter.setLoading(loading);
   }
 
   final void refresh() {
     // Reached from the item click delegate. It reloads whichever mode is active, reusing the
     // stored searchQuery when searching.
     if (isSearching) {
-      typeaheadController.c();
-      typeaheadController.b();
+      typeaheadController.clearResults();
+      typeaheadController.cancelPendingSearch();
       searchMembers(searchQuery);
     } else {
-      pagedListLoader.a();
-      pagedListLoader.b();
+      pagedListLoader.reset();
+      pagedListLoader.loadNextPage();
     }
   }
 
@@ -303,16 +303,16 @@ public class GroupMemberListFragment extends FbFragment implements AnalyticsFrag
    * Casts unconditionally, so any instance other than this fragment throws ClassCastException.
    */
   private static void injectFields(Object instance, Context context) {
-    FbInjector injector = FbInjector.a(context);
+    FbInjector injector = FbInjector.get(context);
     GroupMemberListFragment fragment = (GroupMemberListFragment) instance;
     fragment.resources = ResourcesMethodAutoProvider.getInstance(injector);
-    fragment.adapter = GroupMemberListAdapter.a(injector);
-    fragment.secureContextHelper = (SecureContextHelper) DefaultSecureContextHelper.a(injector);
+    fragment.adapter = GroupMemberListAdapter.getInstance(injector);
+    fragment.secureContextHelper = DefaultSecureContextHelper.getInstance(injector);
     fragment.itemClickListenerProvider = injector.getInstance(MemberListViewOnItemClickListenerProvider.class);
     fragment.typeaheadControllerProvider = injector.getInstance(GroupMemberTypeaheadControllerProvider.class);
     fragment.pagedListLoaderProvider = injector.getInstance(GroupMembersPagedListLoaderProvider.class);
     fragment.graphQLQueryExecutor = GraphQLQueryExecutor.getInstance(injector);
-    fragment.executorService = (ExecutorService) ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.a(injector);
+    fragment.executorService = ListeningExecutorService_DefaultExecutorServiceMethodAutoProvider.getInstance(injector);
     fragment.threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(injector);
   }
 }

@@ -15,9 +15,9 @@ import java.util.concurrent.Executor;
  */
 public class GroupMembersPagedListLoader {
     public interface GroupMemberListLoaderListener {
-        void a(ImmutableList<GroupMemberResult> members);
+        void onMembersLoaded(ImmutableList<GroupMemberResult> members);
 
-        void a(boolean isLoading);
+        void onLoadingChanged(boolean isLoading);
     }
 
     private final GraphQLQueryExecutor graphQLQueryExecutor;
@@ -39,9 +39,9 @@ public class GroupMembersPagedListLoader {
     }
 
     /**
-     * Forgets the pages loaded and drops the page in flight; the next {@link #b()} loads the first.
+     * Forgets the pages loaded and drops the page in flight; the next {@link #loadNextPage()} loads the first.
      */
-    public void a() {
+    public void reset() {
         if (pendingPage != null) {
             pendingPage.dispose();
             pendingPage = null;
@@ -55,16 +55,16 @@ public class GroupMembersPagedListLoader {
      * Loads the next page unless one is loading. With every page loaded, hands over the members
      * again.
      */
-    public void b() {
+    public void loadNextPage() {
         if (pendingPage != null) {
             return;
         }
         if (!hasNextPage) {
-            listener.a(members);
-            listener.a(false);
+            listener.onMembersLoaded(members);
+            listener.onLoadingChanged(false);
             return;
         }
-        listener.a(true);
+        listener.onLoadingChanged(true);
         pendingPage = new AbstractDisposableFutureCallback<GroupMemberListQueries.Page>() {
             @Override
             protected void handleSuccess(GroupMemberListQueries.Page page) {
@@ -72,14 +72,14 @@ public class GroupMembersPagedListLoader {
                 members = ImmutableList.<GroupMemberResult>builder().addAll(members).addAll(page.members).build();
                 endCursor = page.endCursor;
                 hasNextPage = page.hasNextPage;
-                listener.a(members);
-                listener.a(false);
+                listener.onMembersLoaded(members);
+                listener.onLoadingChanged(false);
             }
 
             @Override
             protected void handleFailure(Throwable throwable) {
                 pendingPage = null;
-                listener.a(false);
+                listener.onLoadingChanged(false);
             }
         };
         Futures.addCallback(

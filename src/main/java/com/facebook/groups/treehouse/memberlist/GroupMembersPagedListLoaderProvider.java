@@ -11,7 +11,7 @@ public class GroupMembersPagedListLoaderProvider {
         this.injector = injector;
     }
 
-    public GroupMembersPagedListLoader a(String groupId, int pageSize, GroupMembersPagedListLoader.GroupMemberListLoaderListener listener) {
+    public GroupMembersPagedListLoader get(String groupId, int pageSize, GroupMembersPagedListLoader.GroupMemberListLoaderListener listener) {
         return new GroupMembersPagedListLoader(GraphQLQueryExecutor.getInstance(injector),
                 UiThreadExecutorService.getInstance(injector), groupId, pageSize, listener);
     }

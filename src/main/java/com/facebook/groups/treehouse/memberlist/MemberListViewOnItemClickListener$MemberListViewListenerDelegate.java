@@ -11,7 +11,7 @@ public interface MemberListViewOnItemClickListener$MemberListViewListenerDelegat
     /**
      * Reloads the list after a change to a member.
      */
-    void a();
+    void onMemberChanged();
 
     /**
      * The member shown at the position, or null where no member is.

@@ -51,7 +51,7 @@ class MemberListViewOnItemClickListener$MemberMutation implements MenuItem.OnMen
     @Override
     public void onSuccess(Object result) {
         if (listener.delegate != null) {
-            listener.delegate.a();
+            listener.delegate.onMemberChanged();
         }
     }
 

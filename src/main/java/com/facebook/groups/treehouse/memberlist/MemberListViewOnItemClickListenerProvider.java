@@ -19,7 +19,7 @@ public class MemberListViewOnItemClickListenerProvider {
         this.injector = injector;
     }
 
-    public MemberListViewOnItemClickListener a(String groupId, Boolean viewerIsAdmin) {
+    public MemberListViewOnItemClickListener get(String groupId, Boolean viewerIsAdmin) {
         Context context = injector.getInstance(Context.class);
         return new MemberListViewOnItemClickListener(
                 ResourcesMethodAutoProvider.getInstance(injector),
@@ -29,7 +29,7 @@ public class MemberListViewOnItemClickListenerProvider {
                 groupId,
                 viewerIsAdmin,
                 UriIntentMapper.getInstance(injector),
-                DefaultSecureContextHelper.a(injector),
+                DefaultSecureContextHelper.getInstance(injector),
                 Toaster.getInstance(injector));
     }
 }

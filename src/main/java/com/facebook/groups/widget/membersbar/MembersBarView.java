@@ -11,7 +11,7 @@ public class MembersBarView {
     /**
      * How many members one fetch brings, which the member list also pages by.
      */
-    public static int a(Resources resources) {
+    public static int getMemberCount(Resources resources) {
         return resources.getInteger(R.integer.members_bar_member_count);
     }
 }

@@ -69,7 +69,7 @@ public class TreehouseMallSearchActivityTest {
         for (String row : rows) {
             assertTrue(row, row.toLowerCase().contains("tomato") && !row.contains("ride route"));
         }
-        assertFalse(TreehouseMallSearchController.getInstance(FbInjector.a(activity)).hasMoreResults());
+        assertFalse(TreehouseMallSearchController.getInstance(FbInjector.get(activity)).hasMoreResults());
         results.setSelection(16);
         awaitRows(17);
         assertEquals(3, server.getRequestCount());

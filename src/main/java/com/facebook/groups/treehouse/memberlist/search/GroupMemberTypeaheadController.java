@@ -9,16 +9,16 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 /**
- * Searches one group's members by name. Answers are kept per query until {@link #c()}, and
+ * Searches one group's members by name. Answers are kept per query until {@link #clearResults()}, and
  * reach the listeners on the UI thread.
  */
 public class GroupMemberTypeaheadController {
     public interface OnSearchResultsListener {
-        void a(ImmutableList<GroupMemberResult> members);
+        void onSearchResults(ImmutableList<GroupMemberResult> members);
     }
 
     public interface OnLoadingStartedListener {
-        void a();
+        void onLoadingStarted();
     }
 
     private final GroupMemberTypeaheadFetcher fetcher;
@@ -33,44 +33,44 @@ public class GroupMemberTypeaheadController {
         this.uiThreadExecutor = uiThreadExecutor;
     }
 
-    public void a(OnSearchResultsListener listener) {
+    public void setOnSearchResultsListener(OnSearchResultsListener listener) {
         onSearchResultsListener = listener;
     }
 
-    public void a(OnLoadingStartedListener listener) {
+    public void setOnLoadingStartedListener(OnLoadingStartedListener listener) {
         onLoadingStartedListener = listener;
     }
 
     /**
      * Searches for the query in place of any search in flight; a failed search finds no one.
      */
-    public void b(String query) {
-        b();
+    public void search(String query) {
+        cancelPendingSearch();
         ImmutableList<GroupMemberResult> known = results.get(query);
         if (known != null) {
-            onSearchResultsListener.a(known);
+            onSearchResultsListener.onSearchResults(known);
             return;
         }
-        onLoadingStartedListener.a();
+        onLoadingStartedListener.onLoadingStarted();
         pendingSearch = new AbstractDisposableFutureCallback<ImmutableList<GroupMemberResult>>() {
             @Override
             protected void handleSuccess(ImmutableList<GroupMemberResult> members) {
                 results.put(query, members);
-                onSearchResultsListener.a(members);
+                onSearchResultsListener.onSearchResults(members);
             }
 
             @Override
             protected void handleFailure(Throwable throwable) {
-                onSearchResultsListener.a(ImmutableList.of());
+                onSearchResultsListener.onSearchResults(ImmutableList.of());
             }
         };
-        Futures.addCallback(fetcher.a(query), pendingSearch, uiThreadExecutor);
+        Futures.addCallback(fetcher.fetchMembers(query), pendingSearch, uiThreadExecutor);
     }
 
     /**
      * Drops the answer of the search in flight.
      */
-    public void b() {
+    public void cancelPendingSearch() {
         if (pendingSearch != null) {
             pendingSearch.dispose();
             pendingSearch = null;
@@ -80,7 +80,7 @@ public class GroupMemberTypeaheadController {
     /**
      * Forgets the answers kept, so that the next searches ask the server again.
      */
-    public void c() {
+    public void clearResults() {
         results.clear();
     }
 }

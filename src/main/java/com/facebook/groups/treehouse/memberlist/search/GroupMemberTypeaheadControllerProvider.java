@@ -10,9 +10,9 @@ public class GroupMemberTypeaheadControllerProvider {
         this.injector = injector;
     }
 
-    public GroupMemberTypeaheadController a(String groupId) {
+    public GroupMemberTypeaheadController get(String groupId) {
         return new GroupMemberTypeaheadController(
-                injector.getInstance(GroupMemberTypeaheadFetcherProvider.class).a(groupId),
+                injector.getInstance(GroupMemberTypeaheadFetcherProvider.class).get(groupId),
                 UiThreadExecutorService.getInstance(injector));
     }
 }

@@ -19,7 +19,7 @@ public class GroupMemberTypeaheadFetcher {
         this.groupId = groupId;
     }
 
-    public ListenableFuture<ImmutableList<GroupMemberResult>> a(String query) {
+    public ListenableFuture<ImmutableList<GroupMemberResult>> fetchMembers(String query) {
         return Futures.transform(
                 GroupMemberListQueries.fetchMembers(graphQLQueryExecutor, groupId, null, null, query),
                 page -> page.members, MoreExecutors.directExecutor());

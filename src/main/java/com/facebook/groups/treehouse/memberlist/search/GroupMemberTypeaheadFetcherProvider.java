@@ -10,7 +10,7 @@ public class GroupMemberTypeaheadFetcherProvider {
         this.injector = injector;
     }
 
-    public GroupMemberTypeaheadFetcher a(String groupId) {
+    public GroupMemberTypeaheadFetcher get(String groupId) {
         return new GroupMemberTypeaheadFetcher(GraphQLQueryExecutor.getInstance(injector), groupId);
     }
 }
