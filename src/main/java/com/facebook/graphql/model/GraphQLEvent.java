@@ -26,7 +26,6 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
@@ -267,28 +266,19 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
     private ByteBuffer buffer;
     private int offset;
     /**
-     * Parcel entry point. It goes through the package-visible constructor, which delegates to the
-     * private Parcel constructor.
+     * Parcel entry point, through the private Parcel constructor.
      */
     public static final Parcelable.Creator<GraphQLEvent> CREATOR = new Parcelable.Creator<GraphQLEvent>() {
         @Override
         public final GraphQLEvent createFromParcel(Parcel parcel) {
-            return new GraphQLEvent(parcel, (byte) 0);
+            return new GraphQLEvent(parcel);
         }
 
         @Override
-        public final GraphQLEvent[] newArray(int i) {
-            return new GraphQLEvent[i];
+        public final GraphQLEvent[] newArray(int size) {
+            return new GraphQLEvent[size];
         }
     };
-
-    /**
-     * The marker byte is ignored. It only gives this overload a signature that differs from the
-     * private Parcel constructor.
-     */
-    GraphQLEvent(Parcel parcel, byte marker) {
-        this(parcel);
-    }
 
     /**
      * Scalar getters such as this one never touch the buffer. Their fields are filled eagerly by
@@ -922,9 +912,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
      */
     @Nonnull
     public final Map<String, FbJsonField> getGraphQLFieldNameToJsonFieldMap() {
-        Map<String, FbJsonField> map;
-        map = GraphQLEventDeserializer.fieldNameToJsonFieldMap;
-        return map;
+        return GraphQLEventDeserializer.fieldNameToJsonFieldMap;
     }
 
     public final GraphQLObjectType.ObjectType getGraphQLType() {
@@ -1051,21 +1039,18 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
             // The list getters never return null, so these loops run whenever the lists are
             // non-empty. Each element is visited in list order.
             if (getViewerInviters() != null) {
-                Iterator<GraphQLActor> it = getViewerInviters().iterator();
-                while (it.hasNext()) {
-                    it.next().accept(graphQLModelVisitor);
+                for (GraphQLActor inviter : getViewerInviters()) {
+                    inviter.accept(graphQLModelVisitor);
                 }
             }
             if (getViewerTimelineCollectionsContaining() != null) {
-                Iterator<GraphQLTimelineAppCollection> it2 = getViewerTimelineCollectionsContaining().iterator();
-                while (it2.hasNext()) {
-                    it2.next().accept(graphQLModelVisitor);
+                for (GraphQLTimelineAppCollection collection : getViewerTimelineCollectionsContaining()) {
+                    collection.accept(graphQLModelVisitor);
                 }
             }
             if (getViewerTimelineCollectionsSupported() != null) {
-                Iterator<GraphQLTimelineAppCollection> it3 = getViewerTimelineCollectionsSupported().iterator();
-                while (it3.hasNext()) {
-                    it3.next().accept(graphQLModelVisitor);
+                for (GraphQLTimelineAppCollection collection : getViewerTimelineCollectionsSupported()) {
+                    collection.accept(graphQLModelVisitor);
                 }
             }
         }
@@ -1100,7 +1085,6 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
      */
     @Override
     public final void init(ByteBuffer byteBuffer, int i) {
-        boolean supportsStories = true;
         this.buffer = byteBuffer;
         this.offset = i;
         this.awayTeamScore = FlatBuffer.readInt(byteBuffer, i, 0);
@@ -1118,11 +1102,7 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
         this.isScheduled = FlatBuffer.readByte(byteBuffer, i, 35) == 1;
         this.mapZoomLevel = FlatBuffer.readInt(byteBuffer, i, 40);
         this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, i, 54) == 1;
-        // Same rule as the other booleans: slot 60 is true only when its byte equals 1.
-        if (FlatBuffer.readByte(byteBuffer, i, 60) != 1) {
-            supportsStories = false;
-        }
-        this.supportsEventStories = supportsStories;
+        this.supportsEventStories = FlatBuffer.readByte(byteBuffer, i, 60) == 1;
         this.updatedTime = FlatBuffer.readLong(byteBuffer, i, 63, 0L);
     }
 

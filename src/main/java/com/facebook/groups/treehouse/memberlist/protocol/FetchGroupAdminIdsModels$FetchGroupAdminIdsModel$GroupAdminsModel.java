@@ -9,13 +9,11 @@ import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
-import com.facebook.graphql.visitor.GraphQLVisitableModel;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.google.common.collect.ImmutableList;
 
-import java.util.Iterator;
 import java.util.Map;
 
 import javax.annotation.Nonnull;
@@ -33,12 +31,12 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsM
     public static final Parcelable.Creator<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel> CREATOR = new Parcelable.Creator<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel>() {
         @Override
         public final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel createFromParcel(Parcel parcel) {
-            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel(parcel, (byte) 0);
+            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel(parcel);
         }
 
         @Override
-        public final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel[] newArray(int i) {
-            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel[i];
+        public final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel[] newArray(int size) {
+            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel[size];
         }
     };
     /**
@@ -50,10 +48,6 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsM
     @Nullable
     final ImmutableList<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel$EdgesModel> edges;
     public int hashCache;
-
-    FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel(Parcel parcel, byte b) {
-        this(parcel);
-    }
 
     private FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel() {
         this(new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel$Builder());
@@ -118,10 +112,8 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsM
             // The edges are visited in list order, and only when the visitor accepts the
             // connection itself. Each edge then visits its own node.
             if (this.edges != null) {
-                Iterator it = this.edges.iterator();
-                while (it.hasNext()) {
-                    GraphQLVisitableModel model = (GraphQLVisitableModel) it.next();
-                    model.accept(graphQLModelVisitor);
+                for (FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel$EdgesModel edge : this.edges) {
+                    edge.accept(graphQLModelVisitor);
                 }
             }
         }

@@ -29,26 +29,18 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel implements F
     public static final Parcelable.Creator<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel> CREATOR = new Parcelable.Creator<FetchGroupAdminIdsModels$FetchGroupAdminIdsModel>() {
         @Override
         public final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel createFromParcel(Parcel parcel) {
-            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel(parcel, (byte) 0);
+            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel(parcel);
         }
 
         @Override
-        public final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel[] newArray(int i) {
-            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel[i];
+        public final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel[] newArray(int size) {
+            return new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel[size];
         }
     };
     @JsonProperty("group_admins")
     @Nullable
     final FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsModel groupAdmins;
     public int hashCache;
-
-    /**
-     * The byte argument only separates this constructor from the private Parcel one. Its value is
-     * ignored.
-     */
-    FetchGroupAdminIdsModels$FetchGroupAdminIdsModel(Parcel parcel, byte b) {
-        this(parcel);
-    }
 
     private FetchGroupAdminIdsModels$FetchGroupAdminIdsModel() {
         this(new FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$Builder());
