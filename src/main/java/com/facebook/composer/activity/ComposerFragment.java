@@ -27,8 +27,11 @@ import com.facebook.composer.ComposerPostData;
 import com.facebook.composer.analytics.ComposerAnalyticsLogger;
 import com.facebook.composer.attachments.ComposerAttachment;
 import com.facebook.composer.privacy.ComposerPrivacyControllerImpl;
+import com.facebook.composer.privacy.ComposerPrivacyData;
 import com.facebook.composer.privacy.SelectablePrivacyData;
+import com.facebook.composer.publish.common.PublishMode;
 import com.facebook.composer.tip.MinutiaeNuxBubbleInterstitialController;
+import com.facebook.composer.ui.AttachmentsViewEventListener;
 import com.facebook.composer.ui.ComposerAttachmentsView;
 import com.facebook.composer.ui.FixedPrivacyView;
 import com.facebook.composer.ui.PublishModeSelector;
@@ -46,8 +49,10 @@ import com.facebook.widget.ViewStubHolder;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
@@ -121,7 +126,7 @@ public class ComposerFragment extends FbFragment {
     @Override
     public void onAttachFragment(Fragment childFragment) {
         if (childFragment instanceof SharePreviewFragment) {
-            ((SharePreviewFragment) childFragment).setOnLinkAddedListener(new ComposerFragment$67(this));
+            ((SharePreviewFragment) childFragment).setOnLinkAddedListener(new LinkAddedForwarder(this));
         }
     }
 
@@ -148,14 +153,14 @@ public class ComposerFragment extends FbFragment {
         });
         mentionsController = new MentionsController(statusView);
         attachmentsView = view.findViewById(R.id.composer_attachments);
-        attachmentsView.setEventListener(new ComposerFragment$76(this));
+        attachmentsView.setEventListener(new AttachmentsEventListener(this));
         attachmentsView.bind(composerModel.postData.getAttachments());
-        view.findViewById(R.id.composer_cancel).setOnClickListener(v -> showDialog(R.string.composer_discard_message, R.string.composer_discard, new ComposerFragment$71(this), R.string.composer_keep_editing, new ComposerFragment$73(this)));
-        view.findViewById(R.id.composer_post).setOnClickListener(v -> showDialog(R.string.composer_post_message, R.string.composer_post, new ComposerFragment$70(this), R.string.composer_keep_editing, null));
-        view.findViewById(R.id.composer_album).setOnClickListener(v -> showOverlay(new AlbumSelectorController(injector, new ComposerFragment$78(this)).createSelectorView(getContext(), composerModel.targetData.targetId)));
+        view.findViewById(R.id.composer_cancel).setOnClickListener(v -> showDialog(R.string.composer_discard_message, R.string.composer_discard, new DiscardConfirmListener(this), R.string.composer_keep_editing, new DismissDialogListener(this)));
+        view.findViewById(R.id.composer_post).setOnClickListener(v -> showDialog(R.string.composer_post_message, R.string.composer_post, new PostConfirmListener(this), R.string.composer_keep_editing, null));
+        view.findViewById(R.id.composer_album).setOnClickListener(v -> showOverlay(new AlbumSelectorController(injector, new AlbumSelectorListener(this)).createSelectorView(getContext(), composerModel.targetData.targetId)));
         view.findViewById(R.id.composer_schedule).setOnClickListener(v -> {
             PublishModeSelector selector = (PublishModeSelector) getLayoutInflater().inflate(R.layout.publish_mode_selector, overlay, false);
-            selector.setCallback(new ComposerFragment$79(this));
+            selector.setCallback(new PublishModeListener(this));
             showOverlay(selector);
         });
         view.findViewById(R.id.composer_promote).setOnClickListener(v -> showPromotionDialog());
@@ -166,16 +171,16 @@ public class ComposerFragment extends FbFragment {
             privacyEducatorPending = true;
             view.findViewById(R.id.privacy_educator).setVisibility(View.VISIBLE);
         }
-        privacyController = new ComposerPrivacyControllerImpl(injector, new ComposerFragment$77(this), () -> showDialog(R.string.composer_privacy_failed, R.string.composer_retry, new ComposerFragment$74(this), R.string.composer_keep_editing, null));
+        privacyController = new ComposerPrivacyControllerImpl(injector, new PrivacyUpdateHandler(this), () -> showDialog(R.string.composer_privacy_failed, R.string.composer_retry, new PrivacyRetryListener(this), R.string.composer_keep_editing, null));
         privacyController.start(composerModel.targetData);
         String shareLink = composerModel.configuration.shareLink;
         if (shareLink != null && savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().add(R.id.share_preview_container, SharePreviewFragment.create(shareLink)).commitNow();
         }
-        new MinutiaeNuxBubbleInterstitialController(new ComposerFragment$8(this), analyticsLogger).maybeShow(view.findViewById(R.id.minutiae_nux));
+        new MinutiaeNuxBubbleInterstitialController(new MinutiaeNuxDataProvider(this), analyticsLogger).maybeShow(view.findViewById(R.id.minutiae_nux));
         ArrayList<MediaItem> mediaItems = getMediaItems();
         if (!mediaItems.isEmpty()) {
-            view.post(new ComposerFragment$68(this, mediaItems));
+            view.post(new VaultDataFetchRunnable(this, mediaItems));
         }
         statusView.requestFocus();
         getInputMethodManager().showSoftInput(statusView, 0);
@@ -328,7 +333,7 @@ public class ComposerFragment extends FbFragment {
     private void showPromotionDialog() {
         userInteractionCount++;
         StoryPromotionView promotionView = (StoryPromotionView) getLayoutInflater().inflate(R.layout.story_promotion_view, null);
-        promotionView.setComposerPromotionChangeListener(new ComposerFragment$75(this));
+        promotionView.setComposerPromotionChangeListener(new PromotionChangeListener(this));
         promotionDialog = new Dialog(getContext());
         promotionDialog.setContentView(promotionView);
         promotionDialog.show();
@@ -390,5 +395,358 @@ public class ComposerFragment extends FbFragment {
 
     private InputMethodManager getInputMethodManager() {
         return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /**
+     * Forwards the share preview's link-added callback to the composer state tracker.
+     */
+    static class LinkAddedForwarder implements SharePreviewFragment.OnLinkAddedListener {
+        final ComposerFragment fragment;
+
+        LinkAddedForwarder(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        public final void onLinkAdded() {
+            this.fragment.composerStateTracker.onLinkAdded();
+        }
+    }
+
+    /**
+     * Holds the media items and hands them to the vault data fetcher only when run.
+     */
+    static class VaultDataFetchRunnable implements Runnable {
+        final List<MediaItem> mediaItems;
+        final ComposerFragment fragment;
+
+        VaultDataFetchRunnable(ComposerFragment composerFragment, List<MediaItem> mediaItems) {
+            this.fragment = composerFragment;
+            this.mediaItems = mediaItems;
+        }
+
+        @Override
+        public void run() {
+            this.fragment.vaultDataFetcherLazy.get().fetch(this.mediaItems);
+        }
+    }
+
+    /**
+     * Dialog click handler that proceeds through onPostConfirmed, whatever button index is passed.
+     */
+    static class PostConfirmListener implements DialogInterface.OnClickListener {
+        final ComposerFragment fragment;
+
+        PostConfirmListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this.fragment.onPostConfirmed();
+        }
+    }
+
+    static class DiscardConfirmListener implements DialogInterface.OnClickListener {
+        final ComposerFragment fragment;
+
+        DiscardConfirmListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Edit sessions with no edits log an edit cancel. Every other cancel logs the full
+            // composer snapshot.
+            if (this.fragment.composerModel.configuration.composerType != ComposerType.EDIT || this.fragment.hasEdits()) {
+                this.fragment.analyticsLogger.logComposerCancelled(this.fragment.composerModel.postData.getSessionId(), this.fragment.getContentLength(), this.fragment.composerModel.targetData.targetId, this.fragment.userInteractionCount, this.fragment.mentionsController.getMentionCount(), this.fragment.composerModel.privacyData.hasPrivacyChanged, this.fragment.composerModel.configuration.composerType, this.fragment.composerModel.postData.getLocationInfo(), this.fragment.composerModel.postData.getMinutiaeObject(), this.fragment.isKeyboardVisible(), this.fragment.stickerController.hasSelectedSticker(), this.fragment.stickerController.getSelectedStickerId(), this.fragment.hasDraft(), this.fragment.composerModel.postData.getTaggedUsers().size(), this.fragment.composerModel.postData.getStatusText().toString());
+            } else {
+                this.fragment.analyticsLogger.logEditCancelled(this.fragment.composerModel.postData.getSessionId(), this.fragment.composerModel.postData.getTaggedUsers().size(), this.fragment.composerModel.postData.getStatusText().toString(), this.fragment.composerModel.configuration.sourceType);
+            }
+            this.fragment.composerStateTracker.onComposerCancelled();
+            this.fragment.draftController.clearDraft();
+            // An empty media list is still attached under extra_media_items.
+            this.fragment.getHostActivity().setResult(Activity.RESULT_CANCELED, new Intent().putParcelableArrayListExtra(ComposerFragment.EXTRA_MEDIA_ITEMS, Lists.newArrayList()));
+            dialog.dismiss();
+            this.fragment.onCancelConfirmed();
+            // The result must be set before finish, or the caller would not receive it.
+            this.fragment.getHostActivity().finish();
+        }
+    }
+
+    /**
+     * Dialog handler that only dismisses the dialog and leaves composer state untouched.
+     */
+    static class DismissDialogListener implements DialogInterface.OnClickListener {
+        final ComposerFragment fragment;
+
+        DismissDialogListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Dialog click handler that retries through onRetryConfirmed, ignoring which button was pressed.
+     */
+    static class PrivacyRetryListener implements DialogInterface.OnClickListener {
+        final ComposerFragment fragment;
+
+        PrivacyRetryListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            this.fragment.onRetryConfirmed();
+        }
+    }
+
+    static class PromotionChangeListener implements StoryPromotionView.ComposerPromotionChangeListener {
+        final ComposerFragment fragment;
+
+        PromotionChangeListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        /**
+         * Closes the promotion dialog, stores the promotion on the post data, then notifies listeners.
+         */
+        public final void onPromotionChanged(int objective, long budget, String duration) {
+            this.fragment.promotionDialog.dismiss();
+            // setPromotion takes budget before objective, the reverse of this callback's argument
+            // order.
+            this.fragment.composerModel = this.fragment.composerModel.toBuilder().setPostData(this.fragment.composerModel.postData.toBuilder().setPromotion(budget, objective, duration).build()).build();
+            this.fragment.dispatchEvent(ComposerEvent.ON_DATASET_CHANGE);
+        }
+    }
+
+    static class AttachmentsEventListener implements AttachmentsViewEventListener {
+        final ComposerFragment fragment;
+
+        AttachmentsEventListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        public final void onFaceBoxTapped(ComposerAttachment photoAttachment, @Nullable FaceBox faceBox) {
+            this.fragment.handleFaceBoxTap(photoAttachment, faceBox);
+        }
+
+        public final void onAttachmentMoved(int fromPos, int toPos) {
+            // Works on a mutable copy. The model only ever receives an ImmutableList through
+            // setAttachments.
+            List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerModel.postData.getAttachments());
+            // Removing first means toPos indexes the shortened list. For example, moving 0 to 2 in
+            // [A,B,C] gives [B,C,A]. Out-of-range positions throw.
+            attachments.add(toPos, attachments.remove(fromPos));
+            this.fragment.setAttachments(ImmutableList.copyOf(attachments));
+        }
+
+        public final void onAttachmentRemoved(ComposerAttachment photoAttachment) {
+            MediaItem mediaItem = photoAttachment.getMediaItem();
+            // Attachments without a media item skip analytics. Only photos and videos are logged.
+            if (mediaItem != null) {
+                switch (mediaItem.getType()) {
+                    case PHOTO:
+                        this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_REMOVE_PHOTO, this.fragment.composerModel.postData.getSessionId());
+                        break;
+                    case VIDEO:
+                        this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_REMOVE_VIDEO, this.fragment.composerModel.postData.getSessionId());
+                        break;
+                    default:
+                        break;
+                }
+            }
+            List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerModel.postData.getAttachments());
+            // Remove the list entry that holds the same media item
+            for (ComposerAttachment attachment : attachments) {
+                // The passed attachment is swapped for the list's own entry with a matching media id,
+                // so remove finds that entry. Entries without a media item match by instance only.
+                if (mediaItem != null && attachment.getMediaItem() != null && attachment.getMediaItem().getMediaId() == mediaItem.getMediaId()) {
+                    photoAttachment = attachment;
+                    break;
+                }
+            }
+            // If no id matched, the passed instance itself is removed. If it is absent too, the list
+            // is unchanged.
+            attachments.remove(photoAttachment);
+            this.fragment.setAttachments(ImmutableList.copyOf(attachments));
+        }
+
+        public final void onAttachmentUpdated(int index, ComposerAttachment photoAttachment) {
+            updateAttachment(index, photoAttachment, true);
+        }
+
+        /**
+         * Replaces the entry at index. onAttachmentUpdated always passes true for
+         * repositionEdgePinchers.
+         */
+        public final void updateAttachment(int index, ComposerAttachment photoAttachment, boolean repositionEdgePinchers) {
+            List<ComposerAttachment> attachments = Lists.newArrayList(this.fragment.composerModel.postData.getAttachments());
+            attachments.set(index, photoAttachment);
+            this.fragment.setAttachmentsAndReposition(ImmutableList.copyOf(attachments), repositionEdgePinchers);
+        }
+
+        public final void onAttachmentsViewTapped() {
+            this.fragment.handleAttachmentsViewTap();
+        }
+
+        public final void onPhotoAutoEnhanced() {
+            this.fragment.dispatchEvent(ComposerEvent.ON_PHOTO_AUTO_ENHANCED);
+        }
+
+        public final void onFirstPhotoBitmapLoaded() {
+            this.fragment.dispatchEvent(ComposerEvent.ON_FIRST_PHOTO_BITMAP_LOADED);
+        }
+    }
+
+    static class PrivacyUpdateHandler implements ComposerPrivacyControllerImpl.PrivacyUpdatedHandler {
+        final ComposerFragment fragment;
+
+        PrivacyUpdateHandler(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        @Override
+        public final void onPrivacyUpdated(ComposerPrivacyData newPrivacyData) {
+            // Privacy is marked loaded before the model is rebuilt.
+            this.fragment.privacyLoadTracker.markLoaded();
+            ComposerModel.Builder modelBuilder = this.fragment.composerModel.toBuilder();
+            modelBuilder.setPrivacyData(newPrivacyData).build();
+            // The changed flag is only ever set to true here and never cleared, so one differing
+            // update keeps it true.
+            if (ComposerFragment.isPrivacyChanged(this.fragment.composerModel.privacyData.selectablePrivacyData, newPrivacyData.selectablePrivacyData)) {
+                modelBuilder.setPrivacyChanged(true);
+            }
+            // Privacy-ready is logged only when the new data is selectable and the previous model was
+            // selectable.
+            if (!(newPrivacyData.selectablePrivacyData == null || !this.fragment.composerModel.privacyData.isSelectable)) {
+                this.fragment.analyticsLogger.logEvent(ComposerAnalyticsLogger.Events.COMPOSER_PRIVACY_READY, this.fragment.composerModel.postData.getSessionId());
+            }
+            // Until this assignment, composerModel still holds the previous privacy data that the
+            // checks above read.
+            this.fragment.composerModel = modelBuilder.build();
+            if (this.fragment.composerModel.privacyData.isPrivacyVisible) {
+                this.fragment.privacyContainer.setVisibility(View.VISIBLE);
+                // With no selection, the selectable view is shown when selectable, otherwise the fixed
+                // view if fixed data exists. With neither, the views are left as they are.
+                if (this.fragment.composerModel.privacyData.selectablePrivacyData == null || this.fragment.composerModel.privacyData.selectablePrivacyData.selectedPrivacy == null) {
+                    if (this.fragment.composerModel.privacyData.isSelectable) {
+                        this.fragment.selectablePrivacyViewStub.getView().setVisibility(View.VISIBLE);
+                        // The other view is hidden only when its stub is already inflated.
+                        if (this.fragment.fixedPrivacyViewStub.isInflated()) {
+                            this.fragment.fixedPrivacyViewStub.getView().setVisibility(View.GONE);
+                        }
+                        this.fragment.selectablePrivacyViewStub.getView().bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
+                    } else if (this.fragment.composerModel.privacyData.fixedPrivacyData != null) {
+                        if (this.fragment.selectablePrivacyViewStub.isInflated()) {
+                            this.fragment.selectablePrivacyViewStub.getView().setVisibility(View.GONE);
+                        }
+                        this.fragment.fixedPrivacyViewStub.getView().setVisibility(View.VISIBLE);
+                        this.fragment.fixedPrivacyViewStub.getView().bind(this.fragment.composerModel.privacyData.fixedPrivacyData);
+                    }
+                } else {
+                    this.fragment.selectablePrivacyViewStub.getView().setVisibility(View.VISIBLE);
+                    this.fragment.selectablePrivacyViewStub.getView().bind(this.fragment.getPrivacyHost(), this.fragment.composerModel.privacyData);
+                    // A pending privacy educator is dismissed and notified only once a selection
+                    // exists.
+                    if (this.fragment.privacyEducatorPending) {
+                        this.fragment.dismissPrivacyEducator();
+                        this.fragment.privacyEducatorController.onPrivacyLoaded();
+                    }
+                    // Once a selection exists, the model's privacy data is replaced by data derived
+                    // from selectablePrivacyData.
+                    this.fragment.composerModel = this.fragment.composerModel.toBuilder().setPrivacyData(this.fragment.composerModel.privacyData.selectablePrivacyData.toPrivacyData()).build();
+                }
+                this.fragment.updateTitleBar();
+                this.fragment.updatePrivacyViews();
+                this.fragment.dispatchEvent(ComposerEvent.ON_DATASET_CHANGE);
+                return;
+            }
+            // When privacy is not visible, the container is hidden and no title bar update, view
+            // update or dataset event follows.
+            this.fragment.privacyContainer.setVisibility(View.GONE);
+        }
+    }
+
+    static class AlbumSelectorListener implements AlbumSelectorController.AlbumSelectorCallback {
+        final ComposerFragment fragment;
+
+        AlbumSelectorListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        @Override
+        public final void onAlbumSelected(GraphQLAlbum album) {
+            // Stores the album on the post data, refreshes the album view, then notifies listeners.
+            this.fragment.composerModel = this.fragment.composerModel.toBuilder().setPostData(this.fragment.composerModel.postData.toBuilder().setTargetAlbum(album).build()).build();
+            this.fragment.updateAlbumView();
+            this.fragment.dispatchEvent(ComposerEvent.ON_DATASET_CHANGE);
+        }
+
+        /**
+         * Closing the selector only hides the overlay. Any selected album stays on the model.
+         */
+        public final void onAlbumSelectorClosed() {
+            this.fragment.hideOverlay();
+        }
+    }
+
+    static class PublishModeListener implements PublishModeSelector.PublishModeSelectorCallback {
+        final ComposerFragment fragment;
+
+        PublishModeListener(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        public final void onPublishModeSelected(PublishMode desiredPublishMode, long scheduledTime, String scheduledTimeString) {
+            // Updates only when the mode differs or a stored scheduled time differs. With the same
+            // mode and no stored time, a new time is ignored.
+            if (this.fragment.composerModel.postData.getPublishMode() != desiredPublishMode || (this.fragment.composerModel.postData.getScheduledTime().isPresent() && this.fragment.composerModel.postData.getScheduledTime().get() != scheduledTime)) {
+                // setScheduledTime receives whether the mode is SCHEDULE_POST along with the time.
+                this.fragment.composerModel = this.fragment.composerModel.toBuilder().setPostData(this.fragment.composerModel.postData.toBuilder().setPublishMode(desiredPublishMode).setScheduledTime(desiredPublishMode == PublishMode.SCHEDULE_POST, scheduledTime).build()).build();
+                TextView scheduleInfoView = (TextView) this.fragment.findViewById(R.id.schedule_post_text);
+                // The schedule label shows the supplied text only in SCHEDULE_POST mode. Otherwise it
+                // is hidden.
+                if (desiredPublishMode == PublishMode.SCHEDULE_POST) {
+                    scheduleInfoView.setVisibility(View.VISIBLE);
+                    scheduleInfoView.setText(scheduledTimeString);
+                } else {
+                    scheduleInfoView.setVisibility(View.GONE);
+                }
+                this.fragment.dispatchEvent(ComposerEvent.ON_DATASET_CHANGE);
+            }
+        }
+
+        public final void onPublishModeSelectorClosed() {
+            this.fragment.hideOverlay();
+        }
+    }
+
+    /**
+     * Supplies the minutiae NUX bubble controller with composer state, read from the fragment's
+     * current model on every call.
+     */
+    static class MinutiaeNuxDataProvider implements MinutiaeNuxBubbleInterstitialController.DataProvider {
+        final ComposerFragment fragment;
+
+        MinutiaeNuxDataProvider(ComposerFragment composerFragment) {
+            this.fragment = composerFragment;
+        }
+
+        public final boolean isShareComposer() {
+            return this.fragment.composerModel.configuration.composerType == ComposerType.SHARE;
+        }
+
+        public final boolean isMinutiaeEnabled() {
+            return this.fragment.isMinutiaeEnabled();
+        }
+
+        public final String getSessionId() {
+            return this.fragment.composerModel.postData.getSessionId();
+        }
     }
 }

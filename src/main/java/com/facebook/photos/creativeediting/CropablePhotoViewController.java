@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.view.View;
 
+import com.facebook.base.fragment.FragmentManagerHost;
+import com.facebook.common.util.ContextUtils;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 
@@ -66,14 +68,54 @@ public class CropablePhotoViewController {
     }
 
     private View.OnClickListener createCropClickListener() {
-        return new CropablePhotoViewController$1(this);
+        return new CropClickListener(this);
     }
 
     private PhotoCropDialogFragment$CropDialogDismissListener createCropDialogDismissListener() {
-        return new CropablePhotoViewController$2(this);
+        return new DialogDismissListener(this);
     }
 
     public static CropablePhotoViewController getInstance() {
         return createInstance();
+    }
+
+    static class CropClickListener implements View.OnClickListener {
+        final CropablePhotoViewController controller;
+
+        CropClickListener(CropablePhotoViewController cropablePhotoViewController) {
+            this.controller = cropablePhotoViewController;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Clicks are only expected while a view is bound.
+            Preconditions.checkNotNull(this.controller.cropablePhotoView);
+            // Walks the view's context to find a host that owns a fragment manager. Without one, or if
+            // the check below fails, the click does nothing.
+            FragmentManagerHost fragmentManagerHost = ContextUtils.findContextOfType(view.getContext(), FragmentManagerHost.class);
+            if (fragmentManagerHost != null && !fragmentManagerHost.getHostFragmentManager().isStateSaved()) {
+                // The simple class name serves as the fragment tag.
+                PhotoCropDialogFragment.newInstance(this.controller.bitmap, this.controller.cropDialogDismissListener, this.controller.cropBox).show(fragmentManagerHost.getHostFragmentManager(), PhotoCropDialogFragment.class.getSimpleName());
+            }
+        }
+    }
+
+    /**
+     * Keeps the box for the next opening of the dialog and tells the bound view's listener.
+     */
+    static class DialogDismissListener implements PhotoCropDialogFragment$CropDialogDismissListener {
+        final CropablePhotoViewController controller;
+
+        DialogDismissListener(CropablePhotoViewController cropablePhotoViewController) {
+            this.controller = cropablePhotoViewController;
+        }
+
+        @Override
+        public void onCropDialogDismissed(RectF cropBox) {
+            if (this.controller.cropablePhotoView != null) {
+                this.controller.cropBox = cropBox;
+                this.controller.cropablePhotoView.onCropBoxChanged(cropBox);
+            }
+        }
     }
 }

@@ -34,6 +34,6 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel$Builder {
     }
 
     public SuggestEditsModels$CrowdsourcedFieldModel build() {
-        return new SuggestEditsModels$CrowdsourcedFieldModel(this, (byte) 0);
+        return new SuggestEditsModels$CrowdsourcedFieldModel(this);
     }
 }

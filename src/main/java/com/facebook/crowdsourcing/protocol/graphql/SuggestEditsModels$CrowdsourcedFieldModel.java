@@ -27,7 +27,7 @@ import javax.annotation.Nullable;
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
 public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestEditsInterfaces$CrowdsourcedField, Cloneable {
-    public static final Parcelable.Creator<SuggestEditsModels$CrowdsourcedFieldModel> CREATOR = new SuggestEditsModels$CrowdsourcedFieldModel$1();
+    public static final Parcelable.Creator<SuggestEditsModels$CrowdsourcedFieldModel> CREATOR = new ParcelCreator();
     public int modelState = 0;
 
     @JsonProperty("is_crowdsourceable")
@@ -36,14 +36,6 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
     @JsonProperty("user_values")
     @Nullable
     final SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel userValues;
-
-    SuggestEditsModels$CrowdsourcedFieldModel(Parcel parcel, byte b) {
-        this(parcel);
-    }
-
-    SuggestEditsModels$CrowdsourcedFieldModel(SuggestEditsModels$CrowdsourcedFieldModel$Builder builder, byte b) {
-        this(builder);
-    }
 
     private SuggestEditsModels$CrowdsourcedFieldModel() {
         this(new SuggestEditsModels$CrowdsourcedFieldModel$Builder());
@@ -113,7 +105,7 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
         }
     }
 
-    private SuggestEditsModels$CrowdsourcedFieldModel(SuggestEditsModels$CrowdsourcedFieldModel$Builder builder) {
+    SuggestEditsModels$CrowdsourcedFieldModel(SuggestEditsModels$CrowdsourcedFieldModel$Builder builder) {
         this.isCrowdsourceable = builder.isCrowdsourceable;
         this.userValues = builder.userValues;
     }
@@ -140,5 +132,20 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
     // Rethrows any throwable without having to declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Reads a {@link SuggestEditsModels$CrowdsourcedFieldModel} from a Parcel.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<SuggestEditsModels$CrowdsourcedFieldModel> {
+        @Override
+        public SuggestEditsModels$CrowdsourcedFieldModel createFromParcel(Parcel parcel) {
+            return new SuggestEditsModels$CrowdsourcedFieldModel(parcel);
+        }
+
+        @Override
+        public SuggestEditsModels$CrowdsourcedFieldModel[] newArray(int size) {
+            return new SuggestEditsModels$CrowdsourcedFieldModel[size];
+        }
     }
 }

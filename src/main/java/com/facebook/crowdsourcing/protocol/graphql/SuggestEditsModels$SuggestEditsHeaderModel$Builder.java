@@ -27,6 +27,6 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel$Builder {
     }
 
     public SuggestEditsModels$SuggestEditsHeaderModel build() {
-        return new SuggestEditsModels$SuggestEditsHeaderModel(this, (byte) 0);
+        return new SuggestEditsModels$SuggestEditsHeaderModel(this);
     }
 }

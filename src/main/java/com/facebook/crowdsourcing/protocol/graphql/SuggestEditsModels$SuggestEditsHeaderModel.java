@@ -26,7 +26,7 @@ import javax.annotation.Nullable;
 @AutoGenJsonDeserializer
 @AutoGenJsonSerializer
 public final class SuggestEditsModels$SuggestEditsHeaderModel implements SuggestEditsInterfaces$SuggestEditsHeader, Cloneable {
-    public static final Parcelable.Creator<SuggestEditsModels$SuggestEditsHeaderModel> CREATOR = new SuggestEditsModels$SuggestEditsHeaderModel$1();
+    public static final Parcelable.Creator<SuggestEditsModels$SuggestEditsHeaderModel> CREATOR = new ParcelCreator();
     public int modelState = 0;
 
     @JsonProperty("name")
@@ -36,14 +36,6 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
     @JsonProperty("photo")
     @Nullable
     final SuggestEditsModels$CrowdsourcedFieldModel photo;
-
-    SuggestEditsModels$SuggestEditsHeaderModel(Parcel parcel, byte b) {
-        this(parcel);
-    }
-
-    SuggestEditsModels$SuggestEditsHeaderModel(SuggestEditsModels$SuggestEditsHeaderModel$Builder builder, byte b) {
-        this(builder);
-    }
 
     private SuggestEditsModels$SuggestEditsHeaderModel() {
         this(new SuggestEditsModels$SuggestEditsHeaderModel$Builder());
@@ -116,7 +108,7 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
         }
     }
 
-    private SuggestEditsModels$SuggestEditsHeaderModel(SuggestEditsModels$SuggestEditsHeaderModel$Builder builder) {
+    SuggestEditsModels$SuggestEditsHeaderModel(SuggestEditsModels$SuggestEditsHeaderModel$Builder builder) {
         this.name = builder.name;
         this.photo = builder.photo;
     }
@@ -149,5 +141,20 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
     // Rethrows any throwable without having to declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Reads a {@link SuggestEditsModels$SuggestEditsHeaderModel} from a Parcel.
+     */
+    static final class ParcelCreator implements Parcelable.Creator<SuggestEditsModels$SuggestEditsHeaderModel> {
+        @Override
+        public SuggestEditsModels$SuggestEditsHeaderModel createFromParcel(Parcel parcel) {
+            return new SuggestEditsModels$SuggestEditsHeaderModel(parcel);
+        }
+
+        @Override
+        public SuggestEditsModels$SuggestEditsHeaderModel[] newArray(int size) {
+            return new SuggestEditsModels$SuggestEditsHeaderModel[size];
+        }
     }
 }

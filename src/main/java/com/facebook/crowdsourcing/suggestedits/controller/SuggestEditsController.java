@@ -6,9 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.facebook.R;
-import com.facebook.crowdsourcing.loader.SuggestEditsLoader;
+import com.facebook.common.futures.AbstractDisposableFutureCallback;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsHeaderCallback;
 import com.facebook.crowdsourcing.loader.SuggestEditsLoader$LoadSuggestEditsSectionsCallBack;
+import com.facebook.crowdsourcing.loader.SuggestEditsLoader;
 import com.facebook.crowdsourcing.protocol.graphql.SaveClaimsHelper;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsHeader;
 import com.facebook.crowdsourcing.protocol.graphql.SuggestEditsInterfaces$SuggestEditsSections;
@@ -119,7 +120,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
             // miss their final values.
             prepareFieldsForSubmit();
             params = SaveClaimsHelper.buildParams(this.pageId, this.headerHolder, this.fieldHolders);
-            this.suggestPlaceInfoRunner.run(params, new SuggestEditsController$1(this, dialog));
+            this.suggestPlaceInfoRunner.run(params, new SubmitEditsCallback(this, dialog));
         }
     }
 
@@ -130,6 +131,41 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         Iterator iterator = this.fieldHolders.iterator();
         while (iterator.hasNext()) {
             ((SuggestEditsFieldHolder) iterator.next()).prepareForSubmit();
+        }
+    }
+
+    /**
+     * Result callback for submitting edits. The progress dialog is dismissed on both success and
+     * failure.
+     */
+    static class SubmitEditsCallback extends AbstractDisposableFutureCallback {
+        final SuggestEditsController controller;
+        final ProgressDialog dialog;
+
+        SubmitEditsCallback(SuggestEditsController suggestEditsController, ProgressDialog progressDialog) {
+            this.controller = suggestEditsController;
+            this.dialog = progressDialog;
+        }
+
+        @Override
+        protected final void handleSuccess(Object obj) {
+            onPostSuccess();
+        }
+
+        /**
+         * On success the screen closes, and the toast is shown after finish.
+         */
+        private void onPostSuccess() {
+            this.dialog.dismiss();
+            this.controller.fragment.finish();
+            this.controller.toaster.show(new ToastBuilder(R.string.suggest_edits_post_success));
+        }
+
+        @Override
+        protected final void handleFailure(Throwable th) {
+            // On failure the screen stays open with its edits, so the user can submit again.
+            this.dialog.dismiss();
+            this.controller.toaster.show(new ToastBuilder(R.string.suggest_edits_post_fail));
         }
     }
 }

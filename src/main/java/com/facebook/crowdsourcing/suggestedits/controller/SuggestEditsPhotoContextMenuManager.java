@@ -38,13 +38,8 @@ public class SuggestEditsPhotoContextMenuManager {
         return createInstance(injectorLike);
     }
 
-    // Gives the menu item listeners access to revertHeader.
-    static void access$800(SuggestEditsHeaderHolder holder) {
-        revertHeader(holder);
-    }
-
     public final View.OnClickListener getPhotoClickListener(Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
-        return new SuggestEditsPhotoContextMenuManager$1(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener);
+        return new PhotoClickListener(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener);
     }
 
     final void showPhotoMenu(View view, Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
@@ -57,9 +52,9 @@ public class SuggestEditsPhotoContextMenuManager {
      */
     private PopoverMenuWindow createPopoverMenu(Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> suggestEditsFieldChangedListener) {
         PopoverMenuWindow popoverMenuWindow = new PopoverMenuWindow(fragment.getContext());
-        addMenuItem(popoverMenuWindow, fragment.getResources().getString(R.string.suggest_edits_upload_photo_suggestion), new SuggestEditsPhotoContextMenuManager$2(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener));
+        addMenuItem(popoverMenuWindow, fragment.getResources().getString(R.string.suggest_edits_upload_photo_suggestion), new UploadPhotoClickListener(this, fragment, suggestEditsHeaderHolder, suggestEditsFieldChangedListener));
         if (suggestEditsHeaderHolder.hasChanged()) {
-            addMenuItem(popoverMenuWindow, fragment.getResources().getString(R.string.suggest_edits_remove_photo_suggestion), new SuggestEditsPhotoContextMenuManager$3(this, suggestEditsHeaderHolder));
+            addMenuItem(popoverMenuWindow, fragment.getResources().getString(R.string.suggest_edits_remove_photo_suggestion), new RemovePhotoClickListener(this, suggestEditsHeaderHolder));
         }
         return popoverMenuWindow;
     }
@@ -83,5 +78,72 @@ public class SuggestEditsPhotoContextMenuManager {
      */
     private static void addMenuItem(PopoverMenuWindow popoverMenuWindow, String title, MenuItem.OnMenuItemClickListener onMenuItemClickListener) {
         popoverMenuWindow.getMenu().add(title).setOnMenuItemClickListener(onMenuItemClickListener);
+    }
+
+    /**
+     * Click listener for the header photo. The fragment, holder and listener are fixed when it is
+     * created.
+     */
+    static class PhotoClickListener implements View.OnClickListener {
+        final Fragment fragment;
+        final SuggestEditsHeaderHolder holder;
+        final SuggestEditsFieldChangedListener listener;
+        final SuggestEditsPhotoContextMenuManager manager;
+
+        PhotoClickListener(SuggestEditsPhotoContextMenuManager suggestEditsPhotoContextMenuManager, Fragment fragment, SuggestEditsHeaderHolder suggestEditsHeaderHolder, SuggestEditsFieldChangedListener suggestEditsFieldChangedListener) {
+            this.manager = suggestEditsPhotoContextMenuManager;
+            this.fragment = fragment;
+            this.holder = suggestEditsHeaderHolder;
+            this.listener = suggestEditsFieldChangedListener;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The menu is built fresh on each click, so whether the remove item appears follows the
+            // holder's state at that moment.
+            this.manager.showPhotoMenu(view, this.fragment, this.holder, this.listener);
+        }
+    }
+
+    /**
+     * The upload item: opens the photo picker for the header.
+     */
+    static class UploadPhotoClickListener implements MenuItem.OnMenuItemClickListener {
+        final SuggestEditsPhotoContextMenuManager manager;
+        final Fragment fragment;
+        final SuggestEditsHeaderHolder holder;
+        final SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> listener;
+
+        UploadPhotoClickListener(SuggestEditsPhotoContextMenuManager manager, Fragment fragment, SuggestEditsHeaderHolder holder, SuggestEditsFieldChangedListener<SuggestEditsInterfaces$SuggestEditsHeader> listener) {
+            this.manager = manager;
+            this.fragment = fragment;
+            this.holder = holder;
+            this.listener = listener;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem menuItem) {
+            this.manager.launchPhotoPicker(this.fragment, this.holder, this.listener);
+            return true;
+        }
+    }
+
+    /**
+     * The remove item: drops the photo suggestion, back to the first header.
+     */
+    static class RemovePhotoClickListener implements MenuItem.OnMenuItemClickListener {
+        final SuggestEditsPhotoContextMenuManager manager;
+        final SuggestEditsHeaderHolder holder;
+
+        RemovePhotoClickListener(SuggestEditsPhotoContextMenuManager manager, SuggestEditsHeaderHolder holder) {
+            this.manager = manager;
+            this.holder = holder;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem menuItem) {
+            revertHeader(this.holder);
+            return true;
+        }
     }
 }

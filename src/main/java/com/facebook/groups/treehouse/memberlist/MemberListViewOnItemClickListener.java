@@ -14,6 +14,7 @@ import com.facebook.content.SecureContextHelper;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.fbui.popover.PopoverMenuWindow;
 import com.facebook.graphql.executor.GraphQLQueryExecutor;
+import com.facebook.groups.treehouse.memberlist.protocol.GroupMemberListQueries;
 import com.facebook.groups.treehouse.memberlist.search.GroupMemberResult;
 import com.facebook.inject.Assisted;
 import com.facebook.ui.toaster.Toaster;
@@ -110,26 +111,126 @@ public class MemberListViewOnItemClickListener implements AdapterView.OnItemClic
     }
 
     private MenuItem.OnMenuItemClickListener createViewTimelineListener(String memberId, Context context) {
-        return new MemberListViewOnItemClickListener$6(this, context, memberId);
+        return new ViewTimelineClickListener(this, context, memberId);
     }
 
     private MenuItem.OnMenuItemClickListener createRemoveAdminListener(String memberId) {
-        return new MemberListViewOnItemClickListener$4(this, memberId);
+        return new RemoveAdminMutation(this, memberId);
     }
 
     private MenuItem.OnMenuItemClickListener createRemoveMemberListener(String memberId, String memberName, Context context) {
-        return new MemberListViewOnItemClickListener$2(this, context, memberId, memberName);
+        return new RemoveMemberMutation(this, context, memberId, memberName);
     }
 
     private MenuItem.OnMenuItemClickListener createMakeAdminListener(String memberId) {
-        return new MemberListViewOnItemClickListener$3(this, memberId);
+        return new MakeAdminMutation(this, memberId);
     }
 
     private MenuItem.OnMenuItemClickListener createBlockMemberListener(String memberId, String memberName, Context context) {
-        return new MemberListViewOnItemClickListener$1(this, context, memberId, memberName);
+        return new BlockMemberMutation(this, context, memberId, memberName);
     }
 
     private MenuItem.OnMenuItemClickListener createSendMessageListener(String memberId, Context context) {
-        return new MemberListViewOnItemClickListener$5(this, context, memberId);
+        return new SendMessageClickListener(this, context, memberId);
+    }
+
+    /**
+     * Block member: asks first, then removes the member from the group for good.
+     */
+    static final class BlockMemberMutation extends MemberListViewOnItemClickListener$MemberMutation {
+        private final Context context;
+        private final String memberName;
+
+        BlockMemberMutation(MemberListViewOnItemClickListener listener, Context context, String memberId, String memberName) {
+            super(listener, GroupMemberListQueries.BLOCK_MEMBER, memberId);
+            this.context = context;
+            this.memberName = memberName;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            ask(context, R.string.block_member_question, R.string.block_member_link, memberName);
+            return true;
+        }
+    }
+
+    /**
+     * Remove member: asks first, then removes the member from the group.
+     */
+    static final class RemoveMemberMutation extends MemberListViewOnItemClickListener$MemberMutation {
+        private final Context context;
+        private final String memberName;
+
+        RemoveMemberMutation(MemberListViewOnItemClickListener listener, Context context, String memberId, String memberName) {
+            super(listener, GroupMemberListQueries.REMOVE_MEMBER, memberId);
+            this.context = context;
+            this.memberName = memberName;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            ask(context, R.string.remove_member_question, R.string.remove_member_link, memberName);
+            return true;
+        }
+    }
+
+    /**
+     * Make admin: makes the member an admin of the group.
+     */
+    static final class MakeAdminMutation extends MemberListViewOnItemClickListener$MemberMutation {
+        MakeAdminMutation(MemberListViewOnItemClickListener listener, String memberId) {
+            super(listener, GroupMemberListQueries.MAKE_ADMIN, memberId);
+        }
+    }
+
+    /**
+     * Remove admin: takes the admin role from the member.
+     */
+    static final class RemoveAdminMutation extends MemberListViewOnItemClickListener$MemberMutation {
+        RemoveAdminMutation(MemberListViewOnItemClickListener listener, String memberId) {
+            super(listener, GroupMemberListQueries.REMOVE_ADMIN, memberId);
+        }
+    }
+
+    /**
+     * Send message: opens a conversation with the member.
+     */
+    static final class SendMessageClickListener implements MenuItem.OnMenuItemClickListener {
+        private final MemberListViewOnItemClickListener listener;
+        private final Context context;
+        private final String memberId;
+
+        SendMessageClickListener(MemberListViewOnItemClickListener listener, Context context, String memberId) {
+            this.listener = listener;
+            this.context = context;
+            this.memberId = memberId;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            listener.secureContextHelper.startInternalActivity(listener.uriIntentMapper.getIntentForUri("app://messaging/" + memberId), context);
+            return true;
+        }
+    }
+
+    /**
+     * View timeline: opens the member's timeline.
+     */
+    static final class ViewTimelineClickListener implements MenuItem.OnMenuItemClickListener {
+        private final MemberListViewOnItemClickListener listener;
+        private final Context context;
+        private final String memberId;
+
+        ViewTimelineClickListener(MemberListViewOnItemClickListener listener, Context context, String memberId) {
+            this.listener = listener;
+            this.context = context;
+            this.memberId = memberId;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            listener.secureContextHelper.startInternalActivity(listener.uriIntentMapper.getIntentForUri("app://profile/" + memberId), context);
+            return true;
+        }
     }
 }

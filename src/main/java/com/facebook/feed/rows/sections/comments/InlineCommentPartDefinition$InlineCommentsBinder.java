@@ -173,13 +173,13 @@ class InlineCommentPartDefinition$InlineCommentsBinder extends BaseBinder<Inline
     }
 
     private View.OnClickListener createBodyClickListener() {
-        return new InlineCommentPartDefinition$InlineCommentsBinder$1(this);
+        return new SeeMoreClickListener(this);
     }
 
     private View.OnClickListener createProfileClickListener() {
         // The author profile is captured when the listener is created in prepare().
         GraphQLProfile profile = this.comment.getAuthor().toProfile();
-        return new InlineCommentPartDefinition$InlineCommentsBinder$2(this, profile);
+        return new AuthorClickListener(this, profile);
     }
 
     /**
@@ -194,5 +194,43 @@ class InlineCommentPartDefinition$InlineCommentsBinder extends BaseBinder<Inline
         FeedStoryMessageFlyoutClickWithPositionListener feedStoryMessageFlyoutClickWithPositionListener = this.definition.flyoutClickListenerProvider.get();
         feedStoryMessageFlyoutClickWithPositionListener.setStory(this.story, StoryRenderContext.NEWSFEED);
         return new ClickWithPositionListenerBinder(feedStoryMessageFlyoutClickWithPositionListener);
+    }
+
+    /**
+     * See-more: shows the whole body from then on, on this row's view at once.
+     */
+    static class SeeMoreClickListener implements View.OnClickListener {
+        final InlineCommentPartDefinition$InlineCommentsBinder binder;
+
+        SeeMoreClickListener(InlineCommentPartDefinition$InlineCommentsBinder inlineCommentsBinder) {
+            this.binder = inlineCommentsBinder;
+        }
+
+        @Override
+        public void onClick(View bodyView) {
+            this.binder.expanded = true;
+            InlineCommentView inlineCommentView = InlineCommentPartDefinition$InlineCommentsBinder.findInlineCommentView(bodyView);
+            if (inlineCommentView != null) {
+                inlineCommentView.setBodyText(this.binder.fullBodyText);
+            }
+        }
+    }
+
+    /**
+     * Opens the comment author's profile.
+     */
+    static class AuthorClickListener implements View.OnClickListener {
+        final InlineCommentPartDefinition$InlineCommentsBinder binder;
+        final GraphQLProfile profile;
+
+        AuthorClickListener(InlineCommentPartDefinition$InlineCommentsBinder inlineCommentsBinder, GraphQLProfile profile) {
+            this.binder = inlineCommentsBinder;
+            this.profile = profile;
+        }
+
+        @Override
+        public void onClick(View view) {
+            LinkifyUtil.openProfile(view.getContext(), this.profile);
+        }
     }
 }

@@ -1,18 +1,22 @@
 package com.facebook.feed.rows.sections.header;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
+import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.sections.header.ui.AggregatedHashtagStoryHeaderView;
-import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feedplugins.graphqlstory.TextLinkHelper;
 import com.facebook.feedplugins.hashtag.fragment.PopoverAnimationHandler;
+import com.facebook.feedplugins.hashtag.fragment.SubstoriesPopoverFragment;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
 import com.facebook.inject.ContextScope;
@@ -29,7 +33,7 @@ import javax.inject.Inject;
  */
 @ContextScoped
 public class AggregatedHashtagStoryHeaderPartDefinition implements SinglePartDefinition<GraphQLStory, AggregatedHashtagStoryHeaderView> {
-    public static final FeedRowType ROW_TYPE = new AggregatedHashtagStoryHeaderPartDefinition$1();
+    public static final FeedRowType ROW_TYPE = new HeaderRowType();
     private static AggregatedHashtagStoryHeaderPartDefinition instance;
     private static volatile Object instanceKey;
     private final HeaderPartDataProcessor headerPartDataProcessor;
@@ -117,6 +121,59 @@ public class AggregatedHashtagStoryHeaderPartDefinition implements SinglePartDef
     }
 
     private Binder<AggregatedHashtagStoryHeaderView> createPopoverBinder(GraphQLStory graphQLStory) {
-        return new AggregatedHashtagStoryHeaderPartDefinition$2(this, graphQLStory);
+        return new StoryHeaderBinder(this, graphQLStory);
+    }
+
+    static class HeaderRowType extends FeedRowType {
+        @Override
+        public View createView(ViewGroup parent) {
+            return new AggregatedHashtagStoryHeaderView(parent.getContext());
+        }
+    }
+
+    /**
+     * Attaches a tap handler that opens the substories popover for this story.
+     */
+    static class StoryHeaderBinder implements Binder<AggregatedHashtagStoryHeaderView> {
+        final AggregatedHashtagStoryHeaderPartDefinition definition;
+        private View.OnClickListener clickListener;
+        final GraphQLStory story;
+
+        StoryHeaderBinder(AggregatedHashtagStoryHeaderPartDefinition definition, GraphQLStory graphQLStory) {
+            this.definition = definition;
+            this.story = graphQLStory;
+        }
+
+        @Override
+        public final void prepare(BinderContext binderContext) {
+            // Created in prepare() so bind() only attaches it.
+            this.clickListener = new PopoverClickListener(this);
+        }
+
+        @Override
+        public final void bind(AggregatedHashtagStoryHeaderView aggregatedHashtagStoryHeaderView) {
+            aggregatedHashtagStoryHeaderView.setOnClickListener(this.clickListener);
+        }
+
+        @Override
+        public final void unbind(AggregatedHashtagStoryHeaderView aggregatedHashtagStoryHeaderView) {
+            // Cleared on unbind so a recycled view does not keep this story's handler.
+            aggregatedHashtagStoryHeaderView.setOnClickListener(null);
+        }
+    }
+
+    static class PopoverClickListener implements View.OnClickListener {
+        final StoryHeaderBinder binder;
+
+        PopoverClickListener(StoryHeaderBinder binder) {
+            this.binder = binder;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Opens the popover for this header's own story, not its parent.
+            SubstoriesPopoverFragment fragment = SubstoriesPopoverFragment.newInstance(this.binder.story);
+            this.binder.definition.popoverAnimationHandler.showPopover(fragment);
+        }
     }
 }

@@ -1,17 +1,21 @@
 package com.facebook.feed.rows.sections.header;
 
 import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.feed.rows.core.binding.Binder;
+import com.facebook.feed.rows.core.binding.BinderContext;
 import com.facebook.feed.rows.core.binding.Binders;
 import com.facebook.feed.rows.core.parts.SinglePartDefinition;
 import com.facebook.feed.rows.sections.header.ui.AggregatedHashtagTextHeaderView;
-import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.BackgroundStyler$Position;
+import com.facebook.feed.rows.styling.BackgroundStyler;
 import com.facebook.feed.rows.styling.PaddingStyle;
 import com.facebook.feed.ui.rowtype.FeedRowType;
 import com.facebook.feedplugins.hashtag.fragment.PopoverAnimationHandler;
+import com.facebook.feedplugins.hashtag.fragment.SubstoriesPopoverFragment;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.groups.treehouse.feed.rows.TreehouseRowsBackgroundStyler;
 import com.facebook.inject.ContextScope;
@@ -27,7 +31,7 @@ import javax.inject.Inject;
  */
 @ContextScoped
 public class AggregatedHashtagTextHeaderPartDefinition implements SinglePartDefinition<GraphQLStory, AggregatedHashtagTextHeaderView> {
-    public static final FeedRowType ROW_TYPE = new AggregatedHashtagTextHeaderPartDefinition$1();
+    public static final FeedRowType ROW_TYPE = new HeaderRowType();
     private static AggregatedHashtagTextHeaderPartDefinition instance;
     private static volatile Object instanceKey;
     private final BackgroundStyler backgroundStyler;
@@ -109,6 +113,45 @@ public class AggregatedHashtagTextHeaderPartDefinition implements SinglePartDefi
     }
 
     private Binder<AggregatedHashtagTextHeaderView> createPopoverBinder(GraphQLStory graphQLStory) {
-        return new AggregatedHashtagTextHeaderPartDefinition$2(this, graphQLStory);
+        return new TextHeaderBinder(this, graphQLStory);
+    }
+
+    static class HeaderRowType extends FeedRowType {
+        @Override
+        public View createView(ViewGroup parent) {
+            return new AggregatedHashtagTextHeaderView(parent.getContext());
+        }
+    }
+
+    /**
+     * Shows the story's title and opens the substories popover for the story on tap.
+     */
+    static class TextHeaderBinder implements Binder<AggregatedHashtagTextHeaderView> {
+        final AggregatedHashtagTextHeaderPartDefinition definition;
+        final GraphQLStory story;
+        private CharSequence text;
+        private View.OnClickListener clickListener;
+
+        TextHeaderBinder(AggregatedHashtagTextHeaderPartDefinition definition, GraphQLStory graphQLStory) {
+            this.definition = definition;
+            this.story = graphQLStory;
+        }
+
+        @Override
+        public final void prepare(BinderContext binderContext) {
+            this.text = this.story.getTitle() == null ? "" : this.story.getTitle().getText();
+            this.clickListener = view -> this.definition.popoverAnimationHandler.showPopover(SubstoriesPopoverFragment.newInstance(this.story));
+        }
+
+        @Override
+        public final void bind(AggregatedHashtagTextHeaderView aggregatedHashtagTextHeaderView) {
+            aggregatedHashtagTextHeaderView.setText(this.text);
+            aggregatedHashtagTextHeaderView.setOnClickListener(this.clickListener);
+        }
+
+        @Override
+        public final void unbind(AggregatedHashtagTextHeaderView aggregatedHashtagTextHeaderView) {
+            aggregatedHashtagTextHeaderView.setOnClickListener(null);
+        }
     }
 }

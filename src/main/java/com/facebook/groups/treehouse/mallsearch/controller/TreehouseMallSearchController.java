@@ -14,6 +14,7 @@ import com.facebook.inject.ScopeSet;
 import com.facebook.inject.SingletonScope;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQL$FetchGraphSearchPostsString;
 import com.facebook.search.protocol.feedstory.FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel;
+import com.google.common.base.Function;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -99,6 +100,25 @@ public class TreehouseMallSearchController {
         // On a new query the cursor is null, so the first page is requested. Under the default
         // policy, cached responses are accepted up to a max age of 300.
         GraphQLRequest request = GraphQLRequest.create(new FetchGraphSearchFeedDataGraphQL$FetchGraphSearchPostsString().setQuery(StringFormatUtil.format(this.queryFormat, groupId, query)).setProfilePictureSize(Integer.toString(this.resources.getDimensionPixelSize(R.dimen.groups_feed_profile_image_size))).setAfterCursor(this.afterCursor).setCount(Integer.valueOf(count))).setCachePolicy(GraphQLCachePolicy.DEFAULT).setMaxCacheAge(300L);
-        return Futures.transform(this.graphQLQueryExecutor.execute(request), new TreehouseMallSearchController$1(this), MoreExecutors.directExecutor());
+        return Futures.transform(this.graphQLQueryExecutor.execute(request), new PageInfoRecorder(this), MoreExecutors.directExecutor());
+    }
+
+    /**
+     * Keeps the cursor and the more-results flag of each answer, for the next page of the same query,
+     * and passes the answer on.
+     */
+    static class PageInfoRecorder implements Function<FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel, FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel> {
+        private final TreehouseMallSearchController controller;
+
+        PageInfoRecorder(TreehouseMallSearchController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel apply(FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel result) {
+            controller.afterCursor = result.getPageInfo().getEndCursor();
+            controller.hasMoreResults = result.getPageInfo().hasNextPage();
+            return result;
+        }
     }
 }
