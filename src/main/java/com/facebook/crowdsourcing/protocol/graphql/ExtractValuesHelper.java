@@ -76,7 +76,7 @@ public final class ExtractValuesHelper {
      * The URI of the header's photo, or null when it has none.
      */
     @Nullable
-    public static String getPhoto(SuggestEditsInterfaces$SuggestEditsHeader header) {
+    public static String getPhotoUri(SuggestEditsInterfaces$SuggestEditsHeader header) {
         SuggestEditsInterfaces$CrowdsourcedField$UserValues$Edges$Node node = firstNode(header.getPhoto());
         if (node == null || node.getPhoto() == null || node.getPhoto().getImage() == null) {
             return null;

@@ -29,7 +29,7 @@ public final class SaveClaimsHelper {
                 fields.add(claim);
             }
         }
-        String photoUri = headerHolder.hasChanged() ? ExtractValuesHelper.getPhoto(headerHolder.getCurrentHeader()) : null;
+        String photoUri = headerHolder.hasChanged() ? ExtractValuesHelper.getPhotoUri(headerHolder.getCurrentHeader()) : null;
         return new SuggestPlaceInfoParams(pageId, photoUri, fields.build());
     }
 }

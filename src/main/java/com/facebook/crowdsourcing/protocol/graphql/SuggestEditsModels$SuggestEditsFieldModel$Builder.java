@@ -13,7 +13,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel$Builder {
     ImmutableList<SuggestEditsModels$SuggestEditsFieldModel$OptionsModel> options = ImmutableList.of();
     SuggestEditsModels$CrowdsourcedFieldModel crowdsourcedField;
 
-    public SuggestEditsModels$SuggestEditsFieldModel$Builder setOptionType(GraphQLSuggestEditsFieldOptionType selectedOption) {
+    public SuggestEditsModels$SuggestEditsFieldModel$Builder setSelectedOption(GraphQLSuggestEditsFieldOptionType selectedOption) {
         this.selectedOption = selectedOption;
         return this;
     }

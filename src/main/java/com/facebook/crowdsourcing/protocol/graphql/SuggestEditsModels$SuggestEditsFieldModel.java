@@ -57,7 +57,7 @@ public final class SuggestEditsModels$SuggestEditsFieldModel implements SuggestE
             return (SuggestEditsModels$SuggestEditsFieldModel) field;
         }
         SuggestEditsModels$SuggestEditsFieldModel$Builder builder = new SuggestEditsModels$SuggestEditsFieldModel$Builder()
-                .setOptionType(field.getSelectedOption())
+                .setSelectedOption(field.getSelectedOption())
                 .setCrowdsourcedField(SuggestEditsModels$CrowdsourcedFieldModel.fromInterface(field.getCrowdsourcedField()));
         builder.fieldType = field.getFieldType();
         builder.placeholderText = field.getPlaceholderText();

@@ -2,6 +2,7 @@ package com.facebook.crowdsourcing.suggestedits.controller;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -25,8 +26,6 @@ import com.facebook.places.suggestions.common.SuggestPlaceInfoRunner;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 import com.google.common.collect.ImmutableList;
-
-import java.util.Iterator;
 
 import javax.inject.Inject;
 
@@ -73,14 +72,14 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
      * Must be called before any loader callback arrives. onHeaderLoaded and onSectionsLoaded use
      * the holder, container and progress bar set here.
      */
-    public final void init(String pageId, String headerData, LinearLayout linearLayout, ProgressBar progressBar, SuggestEditsFragment suggestEditsFragment) {
+    public final void init(String pageId, String pageName, LinearLayout linearLayout, ProgressBar progressBar, SuggestEditsFragment suggestEditsFragment) {
         this.pageId = pageId;
         this.fragment = suggestEditsFragment;
         this.container = linearLayout;
         this.progressBar = progressBar;
-        // The header holder is built at once from the passed header data. The later onHeaderLoaded
+        // The header holder is built at once from the passed page name. The later onHeaderLoaded
         // call updates it, and edits are measured against the server's header from then on.
-        this.headerHolder = this.viewFactoriesManager.addPageHeader(this.fragment, this.container, SuggestEditsFieldMutator.createHeader(headerData));
+        this.headerHolder = this.viewFactoriesManager.addPageHeader(this.fragment, this.container, SuggestEditsFieldMutator.createHeader(pageName));
         // The requested size is the larger of the screen width and the header height dimension.
         // For example, a width of 720 and a height of 1080 requests 1080.
         this.suggestEditsLoader.loadHeader(pageId, Math.max(this.screenUtil.getScreenWidth(), this.container.getResources().getDimensionPixelSize(R.dimen.suggest_edits_header_height)), this);
@@ -94,8 +93,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
 
     @Override
     public final void onSectionsLoaded(SuggestEditsInterfaces$SuggestEditsSections suggestEditsSections) {
-        // 8 is View.GONE, so the bar is removed from layout as well as hidden.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.fieldHolders = this.viewFactoriesManager.addSectionsToLayout(this.fragment, this.container, suggestEditsSections);
     }
 
@@ -103,13 +101,12 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
     public final void onLoadFailed() {
         // On a load failure the screen shows a toast and closes, rather than staying open
         // half-filled.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
         this.toaster.show(new ToastBuilder(R.string.suggest_edits_load_fail));
         this.fragment.finish();
     }
 
     public final void submitEdits() {
-        SuggestPlaceInfoParams params;
         // Submitting does nothing until onSectionsLoaded has set fieldHolders, because both
         // holders are needed to build the params.
         if (this.headerHolder != null && this.fieldHolders != null) {
@@ -119,7 +116,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
             // Fields must be prepared before buildParams reads the holders, or the params would
             // miss their final values.
             prepareFieldsForSubmit();
-            params = SaveClaimsHelper.buildParams(this.pageId, this.headerHolder, this.fieldHolders);
+            SuggestPlaceInfoParams params = SaveClaimsHelper.buildParams(this.pageId, this.headerHolder, this.fieldHolders);
             this.suggestPlaceInfoRunner.run(params, new SubmitEditsCallback(this, dialog));
         }
     }
@@ -128,9 +125,8 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
      * Expects fieldHolders to be non-null. submitEdits checks this before calling.
      */
     private void prepareFieldsForSubmit() {
-        Iterator iterator = this.fieldHolders.iterator();
-        while (iterator.hasNext()) {
-            ((SuggestEditsFieldHolder) iterator.next()).prepareForSubmit();
+        for (SuggestEditsFieldHolder fieldHolder : this.fieldHolders) {
+            fieldHolder.prepareForSubmit();
         }
     }
 
@@ -148,7 +144,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         }
 
         @Override
-        protected final void handleSuccess(Object obj) {
+        protected final void handleSuccess(Object result) {
             onPostSuccess();
         }
 
@@ -162,7 +158,7 @@ public class SuggestEditsController implements SuggestEditsLoader$LoadSuggestEdi
         }
 
         @Override
-        protected final void handleFailure(Throwable th) {
+        protected final void handleFailure(Throwable throwable) {
             // On failure the screen stays open with its edits, so the user can submit again.
             this.dialog.dismiss();
             this.controller.toaster.show(new ToastBuilder(R.string.suggest_edits_post_fail));

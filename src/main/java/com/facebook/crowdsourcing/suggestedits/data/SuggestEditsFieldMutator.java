@@ -45,7 +45,7 @@ public class SuggestEditsFieldMutator {
       GraphQLSuggestEditsFieldOptionType type) {
     return new SuggestEditsModels$SuggestEditsFieldModel$Builder()
         .from(SuggestEditsModels$SuggestEditsFieldModel.from(field))
-        .setOptionType(type)
+        .setSelectedOption(type)
         .build();
   }
 
@@ -147,7 +147,7 @@ public class SuggestEditsFieldMutator {
    */
   public static SuggestEditsInterfaces$SuggestEditsField withValueAndDescription(
       SuggestEditsInterfaces$SuggestEditsField field,
-      String valueName,
+      String value,
       String valueDescription) {
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel nodeModel =
         SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel.from(
@@ -157,7 +157,7 @@ public class SuggestEditsFieldMutator {
       nodeModel =
           new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
               .from(nodeModel)
-              .setValue(valueName)
+              .setValue(value)
               .setDescription(valueDescription)
               .build();
 
@@ -306,18 +306,18 @@ public class SuggestEditsFieldMutator {
     SuggestEditsModels$SuggestEditsHeaderModel headerModel =
         SuggestEditsModels$SuggestEditsHeaderModel.fromInterface(suggestEditsHeader);
 
-    SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel photoModel =
+    SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel imageModel =
         new SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel$Builder()
             .setUri(imageUri)
             .build();
-    SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel photoModel2 =
+    SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel photoModel =
         new SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$Builder()
-            .setImage(photoModel)
+            .setImage(imageModel)
             .build();
 
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel nodeModelWithPhoto =
         new SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel$NodeModel$Builder()
-            .setPhoto(photoModel2)
+            .setPhoto(photoModel)
             .build();
 
     SuggestEditsModels$CrowdsourcedFieldModel$UserValuesModel$EdgesModel edgeModelWithPhoto =

@@ -28,7 +28,7 @@ public class SuggestEditsHeaderModelTest {
 
     private static void assertHeader(SuggestEditsInterfaces$SuggestEditsHeader header) {
         assertEquals("Blue Cafe", getPageName(header));
-        assertEquals("file:///a.jpg", getPhoto(header));
+        assertEquals("file:///a.jpg", getPhotoUri(header));
         assertTrue(isPageNameEditable(header));
         assertFalse(isPhotoEditable(header));
     }
@@ -68,7 +68,7 @@ public class SuggestEditsHeaderModelTest {
         List<Object> seen = new ArrayList<>();
         header.accept(model -> seen.add(model));
         assertEquals(List.of(header, header.getName(), header.getName().getUserValues()), seen.subList(0, 3));
-        assertEquals(getPhoto(header), ((SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel) seen.get(10)).getUri());
+        assertEquals(getPhotoUri(header), ((SuggestEditsModels$CrowdsourcedPhotoModel$PhotoModel$ImageModel) seen.get(10)).getUri());
         assertEquals(11, seen.size());
 
         seen.clear();

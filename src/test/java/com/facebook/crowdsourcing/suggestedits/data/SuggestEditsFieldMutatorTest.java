@@ -60,7 +60,7 @@ public class SuggestEditsFieldMutatorTest {
 
         var header = new ObjectMapper().readValue(SuggestEditsHeaderModelTest.HEADER, SuggestEditsModels$SuggestEditsHeaderModel.class);
         var changed = withHeaderImage(header, "file:///b.jpg");
-        assertEquals("file:///b.jpg", getPhoto(changed));
+        assertEquals("file:///b.jpg", getPhotoUri(changed));
         assertEquals("Blue Cafe", getPageName(changed));
     }
 }

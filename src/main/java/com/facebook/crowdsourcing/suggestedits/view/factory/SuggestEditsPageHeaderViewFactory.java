@@ -89,7 +89,7 @@ public class SuggestEditsPageHeaderViewFactory implements SuggestEditsViewFactor
     view.setPageName(ExtractValuesHelper.getPageName(model.getCurrentHeader()));
     view.setPageNameEditable(ExtractValuesHelper.isPageNameEditable(model.getCurrentHeader()));
 
-    view.setPhoto(ExtractValuesHelper.getPhoto(model.getCurrentHeader()));
+    view.setPhoto(ExtractValuesHelper.getPhotoUri(model.getCurrentHeader()));
     boolean isPhotoEditable = ExtractValuesHelper.isPhotoEditable(model.getCurrentHeader());
     view.setPhotoEditable(isPhotoEditable);
 

@@ -53,12 +53,12 @@ public interface SuggestEditsViewFactory<ViewType extends View, ModelType> {
    * @param view the recycled view
    * @param model model to use to retrieve data for the view
    * @param fieldChangeListener interfaces with the suggest edits layout to publish field changes
-   * @param inputStyle the method used to interact with the field
+   * @param inputType the method used to interact with the field
    * @param hostFragment the fragment this view belongs to
    */
   void bindViewForInput(ViewType view,
                         ModelType model,
                         SuggestEditsFieldChangedListener fieldChangeListener,
-                        @Nullable SuggestEditsInputType inputStyle,
+                        @Nullable SuggestEditsInputType inputType,
                         @Nullable Fragment hostFragment);
 }
