@@ -87,7 +87,7 @@ public class MemberListViewOnItemClickListener implements AdapterView.OnItemClic
                 menuWindow.setAnchorView(view);
             }
             menu.addItem(this.resources.getString(R.string.view_timeline_link)).setOnMenuItemClickListener(createViewTimelineListener(memberId, view.getContext()));
-            if (this.viewerIsAdmin.booleanValue()) {
+            if (this.viewerIsAdmin) {
                 // Exactly one of remove-admin or make-admin appears, chosen by the member's
                 // current status. Unlike remove and block, it is also offered on the viewer's own
                 // row.

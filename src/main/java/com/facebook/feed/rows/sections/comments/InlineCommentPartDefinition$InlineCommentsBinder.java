@@ -154,7 +154,7 @@ class InlineCommentPartDefinition$InlineCommentsBinder extends BaseBinder<Inline
      */
     private CharSequence buildPositionText(CommentEngagementExperiment.Config config) {
         return this.comment.getApproximatePosition() != 0 && this.story.getCommentsCount() != 1 && config.shouldShowPosition() && !isRankedOrder()
-                ? this.definition.context.getString(R.string.feed_inline_comments_position, new Object[]{Integer.valueOf(this.comment.getApproximatePosition()), Integer.valueOf(this.story.getCommentsCount())})
+                ? this.definition.context.getString(R.string.feed_inline_comments_position, this.comment.getApproximatePosition(), this.story.getCommentsCount())
                 : "";
     }
 

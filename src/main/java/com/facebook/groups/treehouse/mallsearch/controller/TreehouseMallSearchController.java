@@ -83,12 +83,9 @@ public class TreehouseMallSearchController {
     }
 
     public final ListenableFuture<FetchGraphSearchFeedDataGraphQLModels$PostSearchResultModel> fetchSearchResults(@Nonnull String groupId, @Nonnull String query) {
-        boolean isNewQuery = false;
         // Repeating the previous query text means the caller wants the next page, so the cursor is
         // kept. A null or empty previous query always counts as new, as on the first call.
-        if (Strings.isNullOrEmpty(this.lastQuery) || query.compareTo(this.lastQuery) != 0) {
-            isNewQuery = true;
-        }
+        boolean isNewQuery = Strings.isNullOrEmpty(this.lastQuery) || query.compareTo(this.lastQuery) != 0;
         this.lastQuery = query;
         // A new query fetches 3 results, following pages fetch 10
         int count = isNewQuery ? 3 : 10;
@@ -99,7 +96,7 @@ public class TreehouseMallSearchController {
         }
         // On a new query the cursor is null, so the first page is requested. Under the default
         // policy, cached responses are accepted up to a max age of 300.
-        GraphQLRequest request = GraphQLRequest.create(new FetchGraphSearchFeedDataGraphQL$FetchGraphSearchPostsString().setQuery(StringFormatUtil.format(this.queryFormat, groupId, query)).setProfilePictureSize(Integer.toString(this.resources.getDimensionPixelSize(R.dimen.groups_feed_profile_image_size))).setAfterCursor(this.afterCursor).setCount(Integer.valueOf(count))).setCachePolicy(GraphQLCachePolicy.DEFAULT).setMaxCacheAge(300L);
+        GraphQLRequest request = GraphQLRequest.create(new FetchGraphSearchFeedDataGraphQL$FetchGraphSearchPostsString().setQuery(StringFormatUtil.format(this.queryFormat, groupId, query)).setProfilePictureSize(Integer.toString(this.resources.getDimensionPixelSize(R.dimen.groups_feed_profile_image_size))).setAfterCursor(this.afterCursor).setCount(count)).setCachePolicy(GraphQLCachePolicy.DEFAULT).setMaxCacheAge(300L);
         return Futures.transform(this.graphQLQueryExecutor.execute(request), new PageInfoRecorder(this), MoreExecutors.directExecutor());
     }
 
