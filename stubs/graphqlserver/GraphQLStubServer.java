@@ -19,6 +19,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -87,15 +88,15 @@ public final class GraphQLStubServer implements AutoCloseable {
         JsonNode request = MAPPER.readTree(exchange.getRequestBody());
         Handler handler = handlers.get(request.path("name").asText());
         ObjectNode answer = MAPPER.createObjectNode();
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         if (handler == null) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             answer.put("error", "Unknown query " + request.path("name").asText());
         } else {
             try {
                 answer.set("data", handler.handle(data, request.path("params")));
             } catch (StubException e) {
-                status = 400;
+                status = HttpURLConnection.HTTP_BAD_REQUEST;
                 answer.put("error", e.getMessage());
             }
         }

@@ -2,6 +2,7 @@ package com.facebook.graphql.executor;
 
 import android.content.Context;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 
 import com.facebook.R;
 import com.facebook.common.propertybag.PropertyBag;
@@ -83,7 +84,7 @@ public class GraphQLQueryExecutor {
         synchronized (cache) {
             CachedAnswer cached = cache.get(key);
             if (request.getCachePolicy() == GraphQLCachePolicy.DEFAULT && cached != null
-                    && System.currentTimeMillis() - cached.timeMs <= request.getMaxCacheAgeSeconds() * 1000) {
+                    && System.currentTimeMillis() - cached.timeMs <= request.getMaxCacheAgeSeconds() * DateUtils.SECOND_IN_MILLIS) {
                 data = cached.data;
             }
         }
