@@ -109,16 +109,16 @@ public class ComposerFragmentTest {
     }
 
     /** An attachment's photo editor: its photo is the first child. */
-    private ViewGroup image(int index) {
+    private ViewGroup attachmentEditor(int index) {
         return (ViewGroup) ((ViewGroup) ((ViewGroup) view(R.id.composer_attachments)).getChildAt(index)).getChildAt(0);
     }
 
     private int width(int index) {
-        return ((ImageView) image(index).getChildAt(0)).getDrawable().getIntrinsicWidth();
+        return ((ImageView) attachmentEditor(index).getChildAt(0)).getDrawable().getIntrinsicWidth();
     }
 
     private int shownPixel() {
-        return ((BitmapDrawable) ((ImageView) image(0).getChildAt(0)).getDrawable()).getBitmap().getPixel(1, 1);
+        return ((BitmapDrawable) ((ImageView) attachmentEditor(0).getChildAt(0)).getDrawable()).getBitmap().getPixel(1, 1);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -164,18 +164,18 @@ public class ComposerFragmentTest {
         assertEquals("Members of Hikers", ((TextView) ((ViewGroup) view(R.id.privacy_container)).getChildAt(1)).getText().toString());
         assertEquals(View.VISIBLE, view(R.id.minutiae_nux).getVisibility());
 
-        image(0).performLongClick();
-        image(1).performClick();
+        attachmentEditor(0).performLongClick();
+        attachmentEditor(1).performClick();
         assertEquals(20, width(0));
 
-        tap(find(image(0), Button.class), 0.5f, 0.5f);
+        tap(find(attachmentEditor(0), Button.class), 0.5f, 0.5f);
         ((DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PhotoCropDialogFragment")).getDialog().onBackPressed();
-        tap(((ViewGroup) image(1).getParent()).getChildAt(1), 0.5f, 0.5f);
+        tap(((ViewGroup) attachmentEditor(1).getParent()).getChildAt(1), 0.5f, 0.5f);
         assertEquals(1, ((ViewGroup) view(R.id.composer_attachments)).getChildCount());
         assertEquals(20, width(0));
         assertTrue(log().contains("composer_remove_photo"));
 
-        ImageView photo = (ImageView) image(0).getChildAt(0);
+        ImageView photo = (ImageView) attachmentEditor(0).getChildAt(0);
         RectF drawn = new RectF(photo.getDrawable().getBounds());
         photo.getImageMatrix().mapRect(drawn);
         tap(photo, drawn.left * 0.8f / photo.getWidth(), (drawn.top + drawn.height() / 4) / photo.getHeight());
@@ -264,16 +264,16 @@ public class ComposerFragmentTest {
         assertFalse(promotion.isShowing());
         assertEquals("Promoted: $25 for 7 days", ((TextView) view(R.id.promotion_text)).getText().toString());
 
-        CheckBox enhance = find(image(0), CheckBox.class);
+        CheckBox enhance = find(attachmentEditor(0), CheckBox.class);
         idleUntil(enhance::isEnabled);
         int original = shownPixel();
         enhance.performClick();
-        SeekBar slider = find(image(0), SeekBar.class);
+        SeekBar slider = find(attachmentEditor(0), SeekBar.class);
         assertEquals(View.VISIBLE, slider.getVisibility());
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, slider.getWidth() * 0.8f, 5, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, slider.getWidth() * 0.8f, 5, 0));
         idleUntil(() -> log().contains("composer_photo_auto_enhanced") && original != shownPixel());
-        find(image(0), Button.class).performClick();
+        find(attachmentEditor(0), Button.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PhotoCropDialogFragment crop = (PhotoCropDialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("PhotoCropDialogFragment");
         find(crop.getView(), CropOverlayView.class).setCropBox(new RectF(0f, 0f, 1f, 0.5f));

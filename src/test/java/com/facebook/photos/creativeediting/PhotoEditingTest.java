@@ -107,86 +107,86 @@ public class PhotoEditingTest {
 
     @Test
     public void enhanceChangesPixelsByTheSliderValueAndUncheckRestoresThePhoto() throws InterruptedException {
-        PhotoFragment f = start();
-        EditablePhotoView view = f.view;
+        PhotoFragment fragment = start();
+        EditablePhotoView view = fragment.view;
         int original = shownPixel(view);
         assertTrue(view.enhanceButton.isChecked());
         assertEquals(20, view.slider.getProgress());
 
         view.enhanceButton.performClick();
         view.enhanceButton.performClick();
-        await(() -> f.events.size() == 3);
+        await(() -> fragment.events.size() == 3);
         assertEquals(View.VISIBLE, view.slider.getVisibility());
         int at20 = shownPixel(view);
         assertNotEquals(original, at20);
 
         touch(view.slider, MotionEvent.ACTION_DOWN, view.slider.getWidth() * 0.8f, 10);
         touch(view.slider, MotionEvent.ACTION_UP, view.slider.getWidth() * 0.8f, 10);
-        await(() -> f.events.size() == 4);
+        await(() -> fragment.events.size() == 4);
         assertTrue(view.slider.getProgress() > 60);
         assertNotEquals(at20, shownPixel(view));
 
         view.enhanceButton.performClick();
-        await(() -> f.events.size() == 5);
+        await(() -> fragment.events.size() == 5);
         assertEquals(original, shownPixel(view));
         assertEquals(View.INVISIBLE, view.slider.getVisibility());
-        assertEquals(ImmutableList.of("first", "enhanced", "enhanced", "enhanced", "enhanced"), f.events);
+        assertEquals(ImmutableList.of("first", "enhanced", "enhanced", "enhanced", "enhanced"), fragment.events);
     }
 
     @Test
     public void stopCancelsPendingEnhanceAndRestoreStateBringsBackValueCheckAndSlider() throws InterruptedException {
-        PhotoFragment f = start();
-        f.view.enhanceButton.performClick();
-        f.editor.stopEditing();
-        assertEquals(View.INVISIBLE, f.view.enhanceButton.getVisibility());
+        PhotoFragment fragment = start();
+        fragment.view.enhanceButton.performClick();
+        fragment.editor.stopEditing();
+        assertEquals(View.INVISIBLE, fragment.view.enhanceButton.getVisibility());
         EditablePhotoViewController$RestoreState state = new EditablePhotoViewController$RestoreState();
         state.autoEnhanceEnabled = true;
         state.autoEnhanceValue = 60;
         state.sliderVisibility = View.VISIBLE;
-        state.loggingParameters = f.editor.getLoggingParameters();
-        f.editor.setRestoreState(state);
-        f.editor.startEditing(f.view, f.bitmap, ImmutableList.of());
-        await(() -> f.view.enhanceButton.isEnabled());
-        assertTrue(f.view.enhanceButton.isChecked());
-        assertEquals(60, f.view.slider.getProgress());
-        assertEquals(View.VISIBLE, f.view.slider.getVisibility());
-        assertFalse(f.view.cropButton.isEnabled());
-        assertEquals(ImmutableList.of("first", "first"), f.events);
+        state.loggingParameters = fragment.editor.getLoggingParameters();
+        fragment.editor.setRestoreState(state);
+        fragment.editor.startEditing(fragment.view, fragment.bitmap, ImmutableList.of());
+        await(() -> fragment.view.enhanceButton.isEnabled());
+        assertTrue(fragment.view.enhanceButton.isChecked());
+        assertEquals(60, fragment.view.slider.getProgress());
+        assertEquals(View.VISIBLE, fragment.view.slider.getVisibility());
+        assertFalse(fragment.view.cropButton.isEnabled());
+        assertEquals(ImmutableList.of("first", "first"), fragment.events);
     }
 
     @Test
     public void cropBoxIsDraggedWithinTheImageKeptAndForgottenOnUnbind() throws InterruptedException {
-        PhotoFragment f = start();
-        assertEquals(View.VISIBLE, f.view.cropButton.getVisibility());
-        CropOverlayView overlay = openCrop(f);
+        PhotoFragment fragment = start();
+        assertEquals(View.VISIBLE, fragment.view.cropButton.getVisibility());
+        CropOverlayView overlay = openCrop(fragment);
         RectF image = new RectF(overlay.imageBounds);
         touch(overlay, MotionEvent.ACTION_DOWN, image.right, image.bottom);
         touch(overlay, MotionEvent.ACTION_MOVE, image.right - image.width() / 4, image.bottom - image.height() / 2);
         touch(overlay, MotionEvent.ACTION_MOVE, image.right + 500, image.bottom - image.height() / 2);
         touch(overlay, MotionEvent.ACTION_UP, image.right + 500, image.bottom - image.height() / 2);
-        closeCrop(f);
-        assertEquals(ImmutableList.of("first", "crop [0.0,0.0][1.0,0.5]"), f.events);
+        closeCrop(fragment);
+        assertEquals(ImmutableList.of("first", "crop [0.0,0.0][1.0,0.5]"), fragment.events);
 
-        assertEquals(new RectF(0f, 0f, 1f, 0.5f), openCrop(f).getCurrentCropBox());
-        closeCrop(f);
-        f.cropper.unbindView();
-        assertEquals(View.INVISIBLE, f.view.cropButton.getVisibility());
-        f.cropper.bindView(f.view, f.bitmap);
-        assertEquals(new RectF(0f, 0f, 1f, 1f), openCrop(f).getCurrentCropBox());
+        assertEquals(new RectF(0f, 0f, 1f, 0.5f), openCrop(fragment).getCurrentCropBox());
+        closeCrop(fragment);
+        fragment.cropper.unbindView();
+        assertEquals(View.INVISIBLE, fragment.view.cropButton.getVisibility());
+        fragment.cropper.bindView(fragment.view, fragment.bitmap);
+        assertEquals(new RectF(0f, 0f, 1f, 1f), openCrop(fragment).getCurrentCropBox());
     }
 
-    private static CropOverlayView openCrop(PhotoFragment f) throws InterruptedException {
-        f.view.cropButton.performClick();
-        await(() -> dialog(f) != null && !dialog(f).cropOverlayView.imageBounds.isEmpty());
-        return dialog(f).cropOverlayView;
+    private static CropOverlayView openCrop(PhotoFragment fragment) throws InterruptedException {
+        fragment.view.cropButton.performClick();
+        await(() -> dialog(fragment) != null && !dialog(fragment).cropOverlayView.imageBounds.isEmpty());
+        return dialog(fragment).cropOverlayView;
     }
 
-    private static void closeCrop(PhotoFragment f) throws InterruptedException {
-        dialog(f).getDialog().onBackPressed();
-        await(() -> dialog(f) == null);
+    private static void closeCrop(PhotoFragment fragment) throws InterruptedException {
+        dialog(fragment).getDialog().onBackPressed();
+        await(() -> dialog(fragment) == null);
     }
 
-    private static PhotoCropDialogFragment dialog(PhotoFragment f) {
-        return (PhotoCropDialogFragment) f.getFragmentManager().findFragmentByTag("PhotoCropDialogFragment");
+    private static PhotoCropDialogFragment dialog(PhotoFragment fragment) {
+        return (PhotoCropDialogFragment) fragment.getFragmentManager().findFragmentByTag("PhotoCropDialogFragment");
     }
 }
