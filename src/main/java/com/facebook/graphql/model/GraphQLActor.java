@@ -43,8 +43,8 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
         }
 
         @Override
-        public final GraphQLActor[] newArray(int i) {
-            return new GraphQLActor[i];
+        public final GraphQLActor[] newArray(int size) {
+            return new GraphQLActor[size];
         }
     };
 
@@ -116,9 +116,9 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
+        this.offset = position;
     }
 
     @Override
@@ -136,11 +136,11 @@ public final class GraphQLActor implements Parcelable, Flattenable, GraphQLVisit
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getId());
         parcel.writeString(getName());
         parcel.writeString(getUrl());
-        parcel.writeParcelable(getProfilePicture(), i);
+        parcel.writeParcelable(getProfilePicture(), flags);
     }
 
     @Override

@@ -43,8 +43,8 @@ public abstract class GraphQLConnection implements Parcelable, Flattenable, Grap
 
             @Override
             @SuppressWarnings("unchecked")
-            public final T[] newArray(int i) {
-                return (T[]) Array.newInstance(type, i);
+            public final T[] newArray(int size) {
+                return (T[]) Array.newInstance(type, size);
             }
         };
     }
@@ -60,8 +60,8 @@ public abstract class GraphQLConnection implements Parcelable, Flattenable, Grap
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
-        this.count = FlatBuffer.readInt(byteBuffer, i, 0);
+    public final void init(ByteBuffer byteBuffer, int position) {
+        this.count = FlatBuffer.readInt(byteBuffer, position, 0);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class GraphQLConnection implements Parcelable, Flattenable, Grap
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getCount());
     }
 

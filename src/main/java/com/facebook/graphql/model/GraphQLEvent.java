@@ -1084,26 +1084,26 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
      * their slot is absent.
      */
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
-        this.awayTeamScore = FlatBuffer.readInt(byteBuffer, i, 0);
+        this.offset = position;
+        this.awayTeamScore = FlatBuffer.readInt(byteBuffer, position, 0);
         // Booleans are stored as one byte. Only the value 1 reads as true; any other byte reads as
         // false.
-        this.canGuestsInviteFriends = FlatBuffer.readByte(byteBuffer, i, 2) == 1;
-        this.canViewMembers = FlatBuffer.readByte(byteBuffer, i, 3) == 1;
-        this.canViewerJoin = FlatBuffer.readByte(byteBuffer, i, 4) == 1;
-        this.canViewerPost = FlatBuffer.readByte(byteBuffer, i, 5) == 1;
-        this.creationTime = FlatBuffer.readLong(byteBuffer, i, 10, 0L);
-        this.hasViewerSaved = FlatBuffer.readByte(byteBuffer, i, 27) == 1;
-        this.homeTeamScore = FlatBuffer.readInt(byteBuffer, i, 28);
-        this.isAllDay = FlatBuffer.readByte(byteBuffer, i, 33) == 1;
-        this.isCanceled = FlatBuffer.readByte(byteBuffer, i, 34) == 1;
-        this.isScheduled = FlatBuffer.readByte(byteBuffer, i, 35) == 1;
-        this.mapZoomLevel = FlatBuffer.readInt(byteBuffer, i, 40);
-        this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, i, 54) == 1;
-        this.supportsEventStories = FlatBuffer.readByte(byteBuffer, i, 60) == 1;
-        this.updatedTime = FlatBuffer.readLong(byteBuffer, i, 63, 0L);
+        this.canGuestsInviteFriends = FlatBuffer.readByte(byteBuffer, position, 2) == 1;
+        this.canViewMembers = FlatBuffer.readByte(byteBuffer, position, 3) == 1;
+        this.canViewerJoin = FlatBuffer.readByte(byteBuffer, position, 4) == 1;
+        this.canViewerPost = FlatBuffer.readByte(byteBuffer, position, 5) == 1;
+        this.creationTime = FlatBuffer.readLong(byteBuffer, position, 10, 0L);
+        this.hasViewerSaved = FlatBuffer.readByte(byteBuffer, position, 27) == 1;
+        this.homeTeamScore = FlatBuffer.readInt(byteBuffer, position, 28);
+        this.isAllDay = FlatBuffer.readByte(byteBuffer, position, 33) == 1;
+        this.isCanceled = FlatBuffer.readByte(byteBuffer, position, 34) == 1;
+        this.isScheduled = FlatBuffer.readByte(byteBuffer, position, 35) == 1;
+        this.mapZoomLevel = FlatBuffer.readInt(byteBuffer, position, 40);
+        this.profilePictureIsSilhouette = FlatBuffer.readByte(byteBuffer, position, 54) == 1;
+        this.supportsEventStories = FlatBuffer.readByte(byteBuffer, position, 60) == 1;
+        this.updatedTime = FlatBuffer.readLong(byteBuffer, position, 63, 0L);
     }
 
     /**
@@ -1338,73 +1338,73 @@ public final class GraphQLEvent implements Parcelable, Flattenable, GraphQLPersi
      * byte encoding the constructor reads.
      */
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(getAwayTeamScore());
-        parcel.writeParcelable(getBigPictureUrl(), i);
+        parcel.writeParcelable(getBigPictureUrl(), flags);
         parcel.writeByte((byte) (getCanGuestsInviteFriends() ? 1 : 0));
         parcel.writeByte((byte) (getCanViewMembers() ? 1 : 0));
         parcel.writeByte((byte) (getCanViewerJoin() ? 1 : 0));
         parcel.writeByte((byte) (getCanViewerPost() ? 1 : 0));
-        parcel.writeParcelable(getContextItemInfoCards(), i);
-        parcel.writeParcelable(getContextItemRows(), i);
+        parcel.writeParcelable(getContextItemInfoCards(), flags);
+        parcel.writeParcelable(getContextItemRows(), flags);
         parcel.writeString(getContextualName());
-        parcel.writeParcelable(getCoverPhoto(), i);
+        parcel.writeParcelable(getCoverPhoto(), flags);
         parcel.writeLong(getCreationTime());
-        parcel.writeParcelable(getEntityCardContextItems(), i);
+        parcel.writeParcelable(getEntityCardContextItems(), flags);
         parcel.writeString(getEventBuyTicketDisplayUrlString());
         parcel.writeString(getEventBuyTicketUrlString());
-        parcel.writeParcelable(getEventCoverPhoto(), i);
-        parcel.writeParcelable(getEventCreator(), i);
-        parcel.writeParcelable(getEventDescription(), i);
-        parcel.writeParcelable(getEventMembers(), i);
-        parcel.writeParcelable(getEventPlace(), i);
+        parcel.writeParcelable(getEventCoverPhoto(), flags);
+        parcel.writeParcelable(getEventCreator(), flags);
+        parcel.writeParcelable(getEventDescription(), flags);
+        parcel.writeParcelable(getEventMembers(), flags);
+        parcel.writeParcelable(getEventPlace(), flags);
         // The getters replace a null enum with UNSET_OR_UNRECOGNIZED_ENUM_VALUE. After a round
         // trip, an unset enum holds that value instead of null.
         parcel.writeSerializable(getEventType());
         parcel.writeSerializable(getEventVisibility());
-        parcel.writeParcelable(getFacepileLarge(), i);
-        parcel.writeParcelable(getFacepileSingle(), i);
-        parcel.writeParcelable(getFacepileSmall(), i);
-        parcel.writeParcelable(getFriendEventMembers(), i);
-        parcel.writeParcelable(getFriendEventMembersFirst5(), i);
-        parcel.writeParcelable(getGroupItemCoverPhoto(), i);
+        parcel.writeParcelable(getFacepileLarge(), flags);
+        parcel.writeParcelable(getFacepileSingle(), flags);
+        parcel.writeParcelable(getFacepileSmall(), flags);
+        parcel.writeParcelable(getFriendEventMembers(), flags);
+        parcel.writeParcelable(getFriendEventMembersFirst5(), flags);
+        parcel.writeParcelable(getGroupItemCoverPhoto(), flags);
         parcel.writeByte((byte) (getHasViewerSaved() ? 1 : 0));
         parcel.writeInt(getHomeTeamScore());
-        parcel.writeParcelable(getHugePictureUrl(), i);
+        parcel.writeParcelable(getHugePictureUrl(), flags);
         parcel.writeString(getId());
-        parcel.writeParcelable(getInlineActivities(), i);
-        parcel.writeParcelable(getInlineActivity(), i);
+        parcel.writeParcelable(getInlineActivities(), flags);
+        parcel.writeParcelable(getInlineActivity(), flags);
         parcel.writeByte((byte) (getIsAllDay() ? 1 : 0));
         parcel.writeByte((byte) (getIsCanceled() ? 1 : 0));
         parcel.writeByte((byte) (getIsScheduled() ? 1 : 0));
-        parcel.writeParcelable(getLivePage(), i);
+        parcel.writeParcelable(getLivePage(), flags);
         parcel.writeString(getLivePermalinkTimeRangeSentence());
         parcel.writeString(getLivePermalinkTimeRangeSubtitle());
-        parcel.writeParcelable(getLocation(), i);
+        parcel.writeParcelable(getLocation(), flags);
         parcel.writeInt(getMapZoomLevel());
         parcel.writeString(getName());
         // The list getters replace null with an empty list. A missing list is therefore written,
         // and read back, as empty.
         parcel.writeList(getNameSearchTokens());
-        parcel.writeParcelable(getOtherEventMembers(), i);
-        parcel.writeParcelable(getParentGroup(), i);
+        parcel.writeParcelable(getOtherEventMembers(), flags);
+        parcel.writeParcelable(getParentGroup(), flags);
         parcel.writeSerializable(getPlaceType());
-        parcel.writeParcelable(getPostedItemPrivacyScope(), i);
-        parcel.writeParcelable(getPreliminaryProfilePicture(), i);
-        parcel.writeParcelable(getPrivacyScope(), i);
-        parcel.writeParcelable(getProfileImageLarge(), i);
-        parcel.writeParcelable(getProfileImageSmall(), i);
-        parcel.writeParcelable(getProfilePhoto(), i);
-        parcel.writeParcelable(getProfilePicture(), i);
-        parcel.writeParcelable(getProfilePictureHighRes(), i);
+        parcel.writeParcelable(getPostedItemPrivacyScope(), flags);
+        parcel.writeParcelable(getPreliminaryProfilePicture(), flags);
+        parcel.writeParcelable(getPrivacyScope(), flags);
+        parcel.writeParcelable(getProfileImageLarge(), flags);
+        parcel.writeParcelable(getProfileImageSmall(), flags);
+        parcel.writeParcelable(getProfilePhoto(), flags);
+        parcel.writeParcelable(getProfilePicture(), flags);
+        parcel.writeParcelable(getProfilePictureHighRes(), flags);
         parcel.writeByte((byte) (getProfilePictureIsSilhouette() ? 1 : 0));
-        parcel.writeParcelable(getReportInfo(), i);
-        parcel.writeParcelable(getSavedCollection(), i);
-        parcel.writeParcelable(getSmallPictureUrl(), i);
-        parcel.writeParcelable(getSocialContext(), i);
-        parcel.writeParcelable(getSuggestedEventContextSentence(), i);
+        parcel.writeParcelable(getReportInfo(), flags);
+        parcel.writeParcelable(getSavedCollection(), flags);
+        parcel.writeParcelable(getSmallPictureUrl(), flags);
+        parcel.writeParcelable(getSocialContext(), flags);
+        parcel.writeParcelable(getSuggestedEventContextSentence(), flags);
         parcel.writeByte((byte) (getSupportsEventStories() ? 1 : 0));
-        parcel.writeParcelable(getTimeRange(), i);
+        parcel.writeParcelable(getTimeRange(), flags);
         parcel.writeString(getTimeRangeSentence());
         parcel.writeLong(getUpdatedTime());
         parcel.writeString(getUrlString());

@@ -37,8 +37,8 @@ public final class GraphQLEventTimeRange implements Parcelable, Flattenable, Gra
         }
 
         @Override
-        public final GraphQLEventTimeRange[] newArray(int i) {
-            return new GraphQLEventTimeRange[i];
+        public final GraphQLEventTimeRange[] newArray(int size) {
+            return new GraphQLEventTimeRange[size];
         }
     };
 
@@ -74,9 +74,9 @@ public final class GraphQLEventTimeRange implements Parcelable, Flattenable, Gra
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
+        this.offset = position;
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class GraphQLEventTimeRange implements Parcelable, Flattenable, Gra
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getStart());
         parcel.writeString(getEnd());
     }

@@ -38,8 +38,8 @@ public final class GraphQLImage implements Parcelable, Flattenable, GraphQLVisit
         }
 
         @Override
-        public final GraphQLImage[] newArray(int i) {
-            return new GraphQLImage[i];
+        public final GraphQLImage[] newArray(int size) {
+            return new GraphQLImage[size];
         }
     };
 
@@ -77,11 +77,11 @@ public final class GraphQLImage implements Parcelable, Flattenable, GraphQLVisit
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
-        this.width = FlatBuffer.readInt(byteBuffer, i, 1);
-        this.height = FlatBuffer.readInt(byteBuffer, i, 2);
+        this.offset = position;
+        this.width = FlatBuffer.readInt(byteBuffer, position, 1);
+        this.height = FlatBuffer.readInt(byteBuffer, position, 2);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class GraphQLImage implements Parcelable, Flattenable, GraphQLVisit
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getUri());
         parcel.writeInt(getWidth());
         parcel.writeInt(getHeight());

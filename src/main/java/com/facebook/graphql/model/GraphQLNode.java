@@ -56,8 +56,8 @@ public class GraphQLNode implements Parcelable, Flattenable, GraphQLVisitableMod
 
             @Override
             @SuppressWarnings("unchecked")
-            public final T[] newArray(int i) {
-                return (T[]) Array.newInstance(type, i);
+            public final T[] newArray(int size) {
+                return (T[]) Array.newInstance(type, size);
             }
         };
     }
@@ -86,9 +86,9 @@ public class GraphQLNode implements Parcelable, Flattenable, GraphQLVisitableMod
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
+        this.offset = position;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class GraphQLNode implements Parcelable, Flattenable, GraphQLVisitableMod
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getId());
         parcel.writeString(getName());
     }

@@ -34,8 +34,8 @@ public final class GraphQLPrivacyScope implements Parcelable, Flattenable, Graph
         }
 
         @Override
-        public final GraphQLPrivacyScope[] newArray(int i) {
-            return new GraphQLPrivacyScope[i];
+        public final GraphQLPrivacyScope[] newArray(int size) {
+            return new GraphQLPrivacyScope[size];
         }
     };
 
@@ -61,9 +61,9 @@ public final class GraphQLPrivacyScope implements Parcelable, Flattenable, Graph
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
+        this.offset = position;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GraphQLPrivacyScope implements Parcelable, Flattenable, Graph
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getLabel());
     }
 

@@ -34,8 +34,8 @@ public final class GraphQLTextWithEntities implements Parcelable, Flattenable, G
         }
 
         @Override
-        public final GraphQLTextWithEntities[] newArray(int i) {
-            return new GraphQLTextWithEntities[i];
+        public final GraphQLTextWithEntities[] newArray(int size) {
+            return new GraphQLTextWithEntities[size];
         }
     };
 
@@ -61,9 +61,9 @@ public final class GraphQLTextWithEntities implements Parcelable, Flattenable, G
     }
 
     @Override
-    public final void init(ByteBuffer byteBuffer, int i) {
+    public final void init(ByteBuffer byteBuffer, int position) {
         this.buffer = byteBuffer;
-        this.offset = i;
+        this.offset = position;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class GraphQLTextWithEntities implements Parcelable, Flattenable, G
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(getText());
     }
 

@@ -69,11 +69,11 @@ public final class SuggestEditsModels$CrowdsourcedFieldModel implements SuggestE
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The write order must stay in step with the Parcel constructor: the flag byte first, then
         // userValues.
         parcel.writeByte((byte) (this.isCrowdsourceable ? 1 : 0));
-        parcel.writeParcelable(this.userValues, i);
+        parcel.writeParcelable(this.userValues, flags);
     }
 
     /**

@@ -74,10 +74,10 @@ public final class SuggestEditsModels$SuggestEditsHeaderModel implements Suggest
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The order here is the contract with the Parcel constructor: name, then photo.
-        parcel.writeParcelable(this.name, i);
-        parcel.writeParcelable(this.photo, i);
+        parcel.writeParcelable(this.name, flags);
+        parcel.writeParcelable(this.photo, flags);
     }
 
     /**

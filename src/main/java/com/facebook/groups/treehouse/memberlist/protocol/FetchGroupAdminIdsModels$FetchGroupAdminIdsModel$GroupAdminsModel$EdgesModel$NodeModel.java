@@ -52,7 +52,7 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsM
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The parcel holds only the id string. The Parcel constructor must read back exactly what
         // is written here, in the same order.
         parcel.writeString(this.id);

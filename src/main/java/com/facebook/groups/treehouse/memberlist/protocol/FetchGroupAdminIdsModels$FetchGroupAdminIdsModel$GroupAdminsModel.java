@@ -59,7 +59,7 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel$GroupAdminsM
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The count is written first and the edge list second. The Parcel constructor reads them
         // back in exactly this order, so both sides must change together.
         parcel.writeInt(this.count);

@@ -52,10 +52,10 @@ public final class FetchGroupAdminIdsModels$FetchGroupAdminIdsModel implements F
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Only the nested connection is written, and null is allowed. Its count and edges travel
         // inside its own parcel data.
-        parcel.writeParcelable(this.groupAdmins, i);
+        parcel.writeParcelable(this.groupAdmins, flags);
     }
 
     @Override
