@@ -59,7 +59,7 @@ import javax.annotation.Nullable;
 
 /**
  * The composer: the post's text and attachments, its audience, album, publish mode and
- * promotion. Each change replaces the model; the parts report through the numbered handlers.
+ * promotion. Each change replaces the model; the parts report through the nested handlers below.
  * Opened with the configuration under "extra_composer_configuration" and the media items to
  * attach under "extra_media_items"; hands the post or the cancel back as the activity's result.
  */
